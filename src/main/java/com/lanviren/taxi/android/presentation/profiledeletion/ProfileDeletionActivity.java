@@ -1,0 +1,128 @@
+package com.lanviren.taxi.android.presentation.profiledeletion;
+
+import android.os.Bundle;
+import android.view.View;
+
+import checks.NullChecks;
+
+import common.BaseActivity;
+
+import core.LazyValue;
+import core.VoidResult;
+
+import formfields.BaseButtonView;
+
+import function.NoArgFunction;
+import function.OneArgFunction;
+
+import lambda.LambdaBase;
+
+import mvp.Controller;
+import mvp.ScreenHost;
+import mvp.ScreenView;
+
+import profile.ProfileDeletionView;
+
+import util.ActivityUtils;
+
+import views.ProgressBarView;
+
+import widgets.ButtonInterface;
+import widgets.ProgressInterface;
+
+/**
+ * Profile deletion screen with delete and cancel buttons and a progress bar, each built lazily on
+ * first access.
+ */
+public final class ProfileDeletionActivity extends BaseActivity<Controller<?>, ScreenHost, ScreenView.Callback<?>> implements ProfileDeletionView {
+    public final LazyValue deleteButton$delegate;
+    public final LazyValue cancelButton$delegate;
+    public final LazyValue progressView$delegate;
+
+    /**
+     * Only registers the factories. No view is looked up until a getter runs after onCreate.
+     */
+    public ProfileDeletionActivity() {
+        final class DeleteButtonFactory extends LambdaBase implements NoArgFunction {
+            public DeleteButtonFactory() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                return new BaseButtonView<>(ProfileDeletionActivity.this,
+                        com.lanviren.taxi.driver.vdleurope.R.id.profile_deletion_delete_button);
+            }
+        }
+        DeleteButtonFactory deleteButtonFactory = new DeleteButtonFactory();
+        deleteButton$delegate = new LazyValue<>(deleteButtonFactory);
+        final class CancelButtonFactory extends LambdaBase implements NoArgFunction {
+            public CancelButtonFactory() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                return new BaseButtonView<>(ProfileDeletionActivity.this,
+                        com.lanviren.taxi.driver.vdleurope.R.id.profile_deletion_cancel_button);
+            }
+        }
+        CancelButtonFactory cancelButtonFactory = new CancelButtonFactory();
+        cancelButton$delegate = new LazyValue<>(cancelButtonFactory);
+        final class ProgressFactory extends LambdaBase implements NoArgFunction {
+            public ProgressFactory() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                return new ProgressBarView(ProfileDeletionActivity.this,
+                        com.lanviren.taxi.driver.vdleurope.R.id.profile_deletion_progress);
+            }
+        }
+        ProgressFactory progressFactory = new ProgressFactory();
+        progressView$delegate = new LazyValue<>(progressFactory);
+    }
+
+    @Override
+    public final ProgressInterface getProgress() {
+        return (ProgressInterface) progressView$delegate.getValue();
+    }
+
+    @Override
+    public final ButtonInterface getCancelButton() {
+        return (ButtonInterface) cancelButton$delegate.getValue();
+    }
+
+    @Override
+    public final ButtonInterface getDeleteButton() {
+        return (ButtonInterface) deleteButton$delegate.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Must run before observeTopInset, because the listener looks up a view from this layout.
+        ActivityUtils.setLayout(this, com.lanviren.taxi.driver.vdleurope.R.layout.profile_deletion);
+        // Applies the reported top inset as the content's top padding.
+        final class TopInsetListener extends LambdaBase implements OneArgFunction {
+            @Override
+            public final Object invoke(Object o) {
+                // The inset arrives as a boxed Number and is used in pixels as a plain int.
+                int intValue = ((Number) o).intValue();
+                View view = ProfileDeletionActivity.this.findViewById(com.lanviren.taxi.driver.vdleurope.R.id.profile_deletion_content);
+                NullChecks.checkExpressionNotNull(view, "findViewById<View>(R.id.profile_deletion_content)");
+                // Only the top padding is replaced, and the other sides are kept. For example, an
+                // inset of 48 on padding (16, 0, 16, 8) gives (16, 48, 16, 8).
+                view.setPadding(view.getPaddingLeft(), intValue, view.getPaddingRight(), view.getPaddingBottom());
+                // Nothing is returned to the caller. VoidResult fills the function's return slot.
+                return VoidResult.INSTANCE;
+            }
+
+            public TopInsetListener() {
+                super(1);
+            }
+        }
+        ActivityUtils.observeTopInset(this, new TopInsetListener());
+    }
+}

@@ -1,0 +1,221 @@
+package com.lanviren.taxi.android.presentation.transactiondetails;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.SimpleListAdapter;
+
+import base.BaseToolbarActivity;
+
+import checks.Preconditions;
+
+import com.lanviren.taxi.driver.vdleurope.R;
+
+import content.ContentViews;
+
+import details.DetailsManager;
+import details.DetailsModel;
+
+import detailsview.TransactionDetailsView;
+
+import formfields.BaseButtonView;
+import formfields.BaseIconView;
+import formfields.BaseTextView;
+import formfields.ToolbarIcon;
+
+import functions.Producer;
+
+import lambdas.BaseLambda;
+
+import lazy.LazyHolder;
+
+import lists.SimpleRecyclerList;
+
+import manager.ManagerContext;
+import manager.ManagerEvents;
+
+import theme.ThemeColors;
+
+import views.ButtonInterface;
+import views.ClickableImage;
+import views.ItemList;
+import views.MessageTextView;
+
+/**
+ * Screen that shows one transaction as a list of name/value rows plus an optional comment. Each
+ * view below is built by its provider from an id in R.layout.transaction_details.
+ */
+public final class TransactionDetailsActivity
+        extends BaseToolbarActivity<DetailsManager<DetailsModel>, ManagerContext, ManagerEvents.Listener<?>>
+        implements TransactionDetailsView {
+    /**
+     * The view holders are created by their providers rather than in field initialisers, because
+     * view lookups can only succeed after onCreate has set the layout.
+     */
+    public final LazyHolder toolbarLeftIcon = new LazyHolder((Producer) new ToolbarLeftIconProvider());
+    public final LazyHolder toolbarRightButton = new LazyHolder((Producer) new ToolbarRightButtonProvider());
+    public final LazyHolder pageTitle = new LazyHolder((Producer) new PageTitleProvider());
+    public final LazyHolder fieldsList = new LazyHolder((Producer) new FieldsListProvider());
+    public final LazyHolder commentTitle = new LazyHolder((Producer) new CommentTitleProvider());
+    public final LazyHolder commentValue = new LazyHolder((Producer) new CommentValueProvider());
+
+    @Override
+    public ClickableImage getToolbarLeftIcon() {
+        return (ToolbarIcon) toolbarLeftIcon.getValue();
+    }
+
+    @Override
+    public ButtonInterface getToolbarRightButton() {
+        return (ButtonInterface) toolbarRightButton.getValue();
+    }
+
+    @Override
+    public MessageTextView getPageTitle() {
+        return (BaseTextView) pageTitle.getValue();
+    }
+
+    @Override
+    public ItemList getFieldsList() {
+        return (SimpleRecyclerList) fieldsList.getValue();
+    }
+
+    @Override
+    public MessageTextView getCommentTitle() {
+        // This returns the CommentTitleView subclass, so hiding or showing the title also hides or
+        // shows the divider.
+        return (CommentTitleView) commentTitle.getValue();
+    }
+
+    @Override
+    public MessageTextView getCommentValue() {
+        return (BaseTextView) commentValue.getValue();
+    }
+
+    @Override
+    public void onCreate(Bundle b) {
+        // The layout has to be set after super.onCreate and before any getter here is called.
+        // Otherwise the id lookups in the providers have no views to find.
+        super.onCreate(b);
+        ContentViews.setToolbarContentView(this, R.layout.transaction_details);
+    }
+
+    /**
+     * One row of the fields list. Both text views are looked up inside the row's own item view, so
+     * the ids resolve per row and not against the activity.
+     */
+    public static final class FieldViewHolder
+            extends RecyclerView.ViewHolder
+            implements TransactionDetailsView.Field {
+        public final BaseTextView name;
+        public final BaseTextView value;
+
+        public FieldViewHolder(View v) {
+            super(v);
+            Preconditions.checkParameterNotNull(v, "itemView");
+            name = new BaseTextView<>(v, R.id.transaction_details_field_name);
+            value = new BaseTextView<>(v, R.id.transaction_details_field_value);
+        }
+
+        @Override
+        public MessageTextView name() {
+            return name;
+        }
+
+        @Override
+        public MessageTextView value() {
+            return value;
+        }
+    }
+
+    /**
+     * Right toolbar button whose text colour comes from the current theme at construction time.
+     * The colour is not updated again if the theme changes later.
+     */
+    public static final class ToolbarRightButton
+            extends BaseButtonView<TextView> {
+        public ToolbarRightButton(Activity activity) {
+            super(activity, R.id.toolbar_button_right);
+            // The super call has already received the activity by this point, so this check cannot
+            // run first.
+            Preconditions.checkParameterNotNull(activity, "activity");
+            view.setTextColor(ThemeColors.toolbarButtonText.resolve(activity));
+        }
+    }
+
+    private final class ToolbarLeftIconProvider extends BaseLambda implements Producer {
+        ToolbarLeftIconProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object produce() {
+            // The left icon is given the activity's navigator, so icon presses go through it.
+            return new ToolbarIcon(new BaseIconView(TransactionDetailsActivity.this, R.id.toolbar_icon_left),
+                    TransactionDetailsActivity.this.getNavigator());
+        }
+    }
+
+    private final class ToolbarRightButtonProvider extends BaseLambda implements Producer {
+        ToolbarRightButtonProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object produce() {
+            return new ToolbarRightButton(TransactionDetailsActivity.this);
+        }
+    }
+
+    private final class PageTitleProvider extends BaseLambda implements Producer {
+        PageTitleProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object produce() {
+            return new BaseTextView<>(TransactionDetailsActivity.this, R.id.page_title);
+        }
+    }
+
+    private final class FieldsListProvider extends BaseLambda implements Producer {
+        FieldsListProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object produce() {
+            TransactionDetailsActivity activity = TransactionDetailsActivity.this;
+            FieldViewHolderFactory factory = FieldViewHolderFactory.INSTANCE;
+            SimpleListAdapter adapter = new SimpleListAdapter(R.layout.transaction_details_item, factory);
+            return new SimpleRecyclerList<>(activity, R.id.transaction_details_fields, adapter);
+        }
+    }
+
+    private final class CommentTitleProvider extends BaseLambda implements Producer {
+        CommentTitleProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object produce() {
+            // The special title view is used here so that the comment divider follows the title's
+            // visibility.
+            return new CommentTitleView(TransactionDetailsActivity.this);
+        }
+    }
+
+    private final class CommentValueProvider extends BaseLambda implements Producer {
+        CommentValueProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object produce() {
+            return new BaseTextView<>(TransactionDetailsActivity.this, R.id.transaction_details_comment_value);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.lanviren.taxi.design.customviews;
+
+import android.view.View;
+import android.widget.EditText;
+
+import checks.NullChecks;
+
+import functions.UnaryFunction;
+
+import lambdas.LambdaBase;
+
+import unit.UnitValue;
+
+/**
+ * Null removes any focus listener from the EditText. The TextField itself never receives this
+ * listener.
+ */
+public final class TextFieldSetFocusChangeListener extends LambdaBase implements UnaryFunction {
+    public final View.OnFocusChangeListener listener;
+
+    public TextFieldSetFocusChangeListener(View.OnFocusChangeListener onFocusChangeListener) {
+        super(1);
+        this.listener = onFocusChangeListener;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        EditText editText = (EditText) obj;
+        NullChecks.checkParameter(editText, "editText");
+        editText.setOnFocusChangeListener(this.listener);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package com.lanviren.taxi.design.customviews;
+
+import checks.NullChecks;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import functions.UnaryFunction;
+
+import lambdas.LambdaBase;
+
+import unit.UnitValue;
+
+/**
+ * Applies the text from setAssistiveText to the TextInputLayout once it is inflated. Null is
+ * passed through unchanged.
+ */
+public final class TextFieldSetHelperText extends LambdaBase implements UnaryFunction {
+    public final String helperText;
+
+    public TextFieldSetHelperText(String str) {
+        super(1);
+        this.helperText = str;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        TextInputLayout textInputLayout = (TextInputLayout) obj;
+        NullChecks.checkParameter(textInputLayout, "textInputLayout");
+        textInputLayout.setHelperText(this.helperText);
+        return UnitValue.INSTANCE;
+    }
+}

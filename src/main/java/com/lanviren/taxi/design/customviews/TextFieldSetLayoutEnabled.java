@@ -1,0 +1,32 @@
+package com.lanviren.taxi.design.customviews;
+
+import checks.NullChecks;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import functions.UnaryFunction;
+
+import lambdas.LambdaBase;
+
+import unit.UnitValue;
+
+/**
+ * Queued by TextField.setEnabled together with the EditText's enabled flag, so both children
+ * follow the frame.
+ */
+public final class TextFieldSetLayoutEnabled extends LambdaBase implements UnaryFunction {
+    public final boolean enabled;
+
+    public TextFieldSetLayoutEnabled(boolean z) {
+        super(1);
+        this.enabled = z;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        TextInputLayout textInputLayout = (TextInputLayout) obj;
+        NullChecks.checkParameter(textInputLayout, "textInputLayout");
+        textInputLayout.setEnabled(this.enabled);
+        return UnitValue.INSTANCE;
+    }
+}

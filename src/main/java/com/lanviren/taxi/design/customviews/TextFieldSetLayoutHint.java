@@ -1,0 +1,31 @@
+package com.lanviren.taxi.design.customviews;
+
+import checks.NullChecks;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import functions.UnaryFunction;
+
+import lambdas.LambdaBase;
+
+import unit.UnitValue;
+
+/**
+ * Used for every fieldType except 2, which puts the hint on the EditText instead.
+ */
+public final class TextFieldSetLayoutHint extends LambdaBase implements UnaryFunction {
+    public final String hint;
+
+    public TextFieldSetLayoutHint(String str) {
+        super(1);
+        this.hint = str;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        TextInputLayout textInputLayout = (TextInputLayout) obj;
+        NullChecks.checkParameter(textInputLayout, "textInputLayout");
+        textInputLayout.setHint(this.hint);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package com.lanviren.taxi.design.customviews;
+
+import android.text.method.PasswordTransformationMethod;
+import android.widget.EditText;
+
+import checks.NullChecks;
+
+import functions.UnaryFunction;
+
+import lambdas.LambdaBase;
+
+import unit.UnitValue;
+
+/**
+ * True masks characters with the shared password transformation. False sets no transformation, so
+ * plain text shows again.
+ */
+public final class TextFieldSetPasswordType extends LambdaBase implements UnaryFunction {
+    public final boolean passwordEnabled;
+
+    public TextFieldSetPasswordType(boolean z) {
+        super(1);
+        this.passwordEnabled = z;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        EditText editText = (EditText) obj;
+        NullChecks.checkParameter(editText, "editText");
+        editText.setTransformationMethod(this.passwordEnabled ? PasswordTransformationMethod.getInstance() : null);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,197 @@
+package com.lanviren.taxi.driver.view;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Button;
+
+import actions.ActivityRunnable;
+
+import base.ControllerActivity;
+
+import com.lanviren.taxi.driver.vdleurope.R;
+
+import credit.CreditInfoController;
+import credit.CreditInfoState;
+
+import fields.ButtonInterface;
+import fields.MessageTextView;
+import fields.ProgressInterface;
+
+import formfields.BaseButtonView;
+import formfields.BaseProgressView;
+import formfields.BaseTextView;
+
+import functions.Producer;
+
+import lambdas.AbstractLambda;
+
+import lazy.LazyHolder;
+
+import listeners.ClickListenerAdapter;
+
+import mvp.Screen;
+
+import synctime.SyncTimeView;
+
+import viewutils.ActivityLayoutUtils;
+
+/**
+ * Sync-time screen. Each view wrapper is built on the first call to its getter, not when the
+ * activity is constructed.
+ */
+public final class DriverSyncTimeActivity extends ControllerActivity<CreditInfoController, CreditInfoState, Screen.Callback<?>> implements SyncTimeView {
+    public static final int INITIAL_STATE = 0;
+    public final LazyHolder workingView$delegate;
+    public final LazyHolder messageView$delegate;
+    public final LazyHolder correctTimeView$delegate;
+    public final LazyHolder correctTimezoneView$delegate;
+    public final LazyHolder incorrectTimezoneView$delegate;
+    public final LazyHolder settingsButton$delegate;
+    public final LazyHolder verifyAgainButton$delegate;
+
+    /**
+     * The factories keep only this activity and a view id. The wrappers are built later, on first
+     * access, because the layout is not set until onCreate.
+     */
+    public DriverSyncTimeActivity() {
+        final class WorkingViewFactory extends AbstractLambda implements Producer {
+            public WorkingViewFactory() {
+                super(0);
+            }
+
+            @Override
+            public final Object produce() {
+                return new BaseProgressView<>(DriverSyncTimeActivity.this, R.id.sync_time_working);
+            }
+        }
+        WorkingViewFactory workingViewFactory = new WorkingViewFactory();
+        this.workingView$delegate = new LazyHolder<>(workingViewFactory);
+        final class MessageViewFactory extends AbstractLambda implements Producer {
+            public MessageViewFactory() {
+                super(0);
+            }
+
+            @Override
+            public final Object produce() {
+                return new BaseTextView<>(DriverSyncTimeActivity.this, R.id.sync_time_message);
+            }
+        }
+        MessageViewFactory messageViewFactory = new MessageViewFactory();
+        this.messageView$delegate = new LazyHolder<>(messageViewFactory);
+        final class CorrectTimeViewFactory extends AbstractLambda implements Producer {
+            public CorrectTimeViewFactory() {
+                super(0);
+            }
+
+            @Override
+            public final Object produce() {
+                return new BaseTextView<>(DriverSyncTimeActivity.this, R.id.sync_time_correct_time);
+            }
+        }
+        CorrectTimeViewFactory correctTimeViewFactory = new CorrectTimeViewFactory();
+        this.correctTimeView$delegate = new LazyHolder<>(correctTimeViewFactory);
+        final class CorrectTimezoneViewFactory extends AbstractLambda implements Producer {
+            public CorrectTimezoneViewFactory() {
+                super(0);
+            }
+
+            @Override
+            public final Object produce() {
+                return new BaseTextView<>(DriverSyncTimeActivity.this, R.id.sync_time_correct_timezone);
+            }
+        }
+        CorrectTimezoneViewFactory correctTimezoneViewFactory = new CorrectTimezoneViewFactory();
+        this.correctTimezoneView$delegate = new LazyHolder<>(correctTimezoneViewFactory);
+        final class IncorrectTimezoneViewFactory extends AbstractLambda implements Producer {
+            public IncorrectTimezoneViewFactory() {
+                super(0);
+            }
+
+            @Override
+            public final Object produce() {
+                return new BaseTextView<>(DriverSyncTimeActivity.this, R.id.sync_time_incorrect_timezone);
+            }
+        }
+        IncorrectTimezoneViewFactory incorrectTimezoneViewFactory = new IncorrectTimezoneViewFactory();
+        this.incorrectTimezoneView$delegate = new LazyHolder<>(incorrectTimezoneViewFactory);
+        final class SettingsButtonFactory extends AbstractLambda implements Producer {
+            public SettingsButtonFactory() {
+                super(0);
+            }
+
+            @Override
+            public final Object produce() {
+                return new BaseButtonView<>(DriverSyncTimeActivity.this, R.id.sync_time_button_settings);
+            }
+        }
+        SettingsButtonFactory settingsButtonFactory = new SettingsButtonFactory();
+        this.settingsButton$delegate = new LazyHolder<>(settingsButtonFactory);
+        final class VerifyAgainButtonFactory extends AbstractLambda implements Producer {
+            public VerifyAgainButtonFactory() {
+                super(0);
+            }
+
+            @Override
+            public final Object produce() {
+                return new BaseButtonView<>(DriverSyncTimeActivity.this, R.id.sync_time_button_verify_again);
+            }
+        }
+        VerifyAgainButtonFactory verifyAgainButtonFactory = new VerifyAgainButtonFactory();
+        this.verifyAgainButton$delegate = new LazyHolder<>(verifyAgainButtonFactory);
+    }
+
+    @Override
+    public final ProgressInterface getWorkingView() {
+        // The concrete wrapper held by the delegate is returned as the interface type that
+        // SyncTimeView declares.
+        return (BaseProgressView) this.workingView$delegate.getValue();
+    }
+
+    @Override
+    public final MessageTextView getMessageView() {
+        return (BaseTextView) this.messageView$delegate.getValue();
+    }
+
+    @Override
+    public final MessageTextView getCorrectTimeView() {
+        return (BaseTextView) this.correctTimeView$delegate.getValue();
+    }
+
+    @Override
+    public final MessageTextView getCorrectTimezoneView() {
+        return (BaseTextView) this.correctTimezoneView$delegate.getValue();
+    }
+
+    @Override
+    public final MessageTextView getIncorrectTimezoneView() {
+        return (BaseTextView) this.incorrectTimezoneView$delegate.getValue();
+    }
+
+    @Override
+    public final ButtonInterface getSettingsButton() {
+        return (BaseButtonView) this.settingsButton$delegate.getValue();
+    }
+
+    @Override
+    public final ButtonInterface getVerifyAgainButton() {
+        return (BaseButtonView) this.verifyAgainButton$delegate.getValue();
+    }
+
+    /**
+     * The action string is the platform's date and time settings screen. If no activity handles
+     * it, startActivity throws ActivityNotFoundException, and nothing here catches it.
+     */
+    @Override
+    public final void openDateSettings() {
+        startActivity(new Intent("android.settings.DATE_SETTINGS"));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout must be set before the settings button is looked up on the next line.
+        // Otherwise findViewById returns null and setOnClickListener throws.
+        ActivityLayoutUtils.setContent(this, R.layout.sync_time);
+        ((Button) findViewById(R.id.sync_time_button_settings)).setOnClickListener(new ClickListenerAdapter(new ActivityRunnable(this, 11)));
+    }
+}

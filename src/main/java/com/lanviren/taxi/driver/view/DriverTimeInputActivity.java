@@ -1,0 +1,115 @@
+package com.lanviren.taxi.driver.view;
+
+import android.os.Bundle;
+
+import base.BaseActivity;
+
+import com.lanviren.taxi.driver.vdleurope.R;
+
+import credit.CreditInfoController;
+import credit.CreditInfoState;
+
+import fields.ButtonInterface;
+import fields.InputInterface;
+import fields.MessageTextView;
+
+import formfields.BaseButtonView;
+import formfields.BaseInputView;
+import formfields.BaseTextView;
+
+import functions.Producer;
+
+import lambdas.AbstractLambda;
+
+import lazy.LazyHolder;
+
+import mvp.Screen;
+
+import timeinput.TimeInputView;
+
+import viewutils.ActivityLayoutUtils;
+
+/**
+ * Manual time entry screen. It has a label, an input field and a button, and each wrapper is built
+ * on first access.
+ */
+public final class DriverTimeInputActivity extends BaseActivity<CreditInfoController, CreditInfoState, Screen.Callback<TimeInputView>> implements TimeInputView {
+    public final LazyHolder timeInputLabel$delegate;
+    public final LazyHolder timeInputButton$delegate;
+    public final LazyHolder timeInputEdit$delegate;
+
+    /**
+     * The factories keep only the activity and a view id. Nothing touches the views until a getter
+     * runs, which is after onCreate has set the layout.
+     */
+    public DriverTimeInputActivity() {
+        final class TimeInputLabelFactory extends AbstractLambda implements Producer {
+            public TimeInputLabelFactory() {
+                super(0);
+            }
+
+            @Override
+            public final Object produce() {
+                return new BaseTextView<>(DriverTimeInputActivity.this, R.id.time_input_label);
+            }
+        }
+        TimeInputLabelFactory timeInputLabelFactory = new TimeInputLabelFactory();
+        this.timeInputLabel$delegate = new LazyHolder<>(timeInputLabelFactory);
+        final class TimeInputButtonFactory extends AbstractLambda implements Producer {
+            public TimeInputButtonFactory() {
+                super(0);
+            }
+
+            @Override
+            public final Object produce() {
+                return new BaseButtonView<>(DriverTimeInputActivity.this, R.id.time_input_button);
+            }
+        }
+        TimeInputButtonFactory timeInputButtonFactory = new TimeInputButtonFactory();
+        this.timeInputButton$delegate = new LazyHolder<>(timeInputButtonFactory);
+        final class TimeInputEditFactory extends AbstractLambda implements Producer {
+            public TimeInputEditFactory() {
+                super(0);
+            }
+
+            @Override
+            public final Object produce() {
+                return new BaseInputView(DriverTimeInputActivity.this, R.id.time_input_edit);
+            }
+        }
+        TimeInputEditFactory timeInputEditFactory = new TimeInputEditFactory();
+        this.timeInputEdit$delegate = new LazyHolder<>(timeInputEditFactory);
+    }
+
+    @Override
+    public final MessageTextView getTimeInputLabel() {
+        return (MessageTextView) this.timeInputLabel$delegate.getValue();
+    }
+
+    @Override
+    public final InputInterface getTimeInputEdit() {
+        return (InputInterface) this.timeInputEdit$delegate.getValue();
+    }
+
+    @Override
+    public final ButtonInterface getTimeInputButton() {
+        return (ButtonInterface) this.timeInputButton$delegate.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The activity may already be finishing after super.onCreate. In that case the layout,
+        // toolbar and keyboard setup are skipped.
+        if (isFinishing()) {
+            return;
+        }
+        // The toolbar layout has to be in place before getToolbarHelper() is used on the next
+        // line.
+        ActivityLayoutUtils.setContentWithToolbar(this, R.layout.driver_time_input);
+        getToolbarHelper().setTitle(getString(R.string.TimeInput_Title));
+        // 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard opens when the window gets focus,
+        // ready for typing the time.
+        getWindow().setSoftInputMode(5);
+    }
+}

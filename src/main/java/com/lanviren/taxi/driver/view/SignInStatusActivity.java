@@ -1,0 +1,219 @@
+package com.lanviren.taxi.driver.view;
+
+import android.os.Bundle;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import base.ControllerActivity;
+import base.StatusDialog;
+
+import com.lanviren.taxi.driver.vdleurope.R;
+
+import formfields.CheckedChangeListener;
+
+import forms.ItemRunnable;
+
+import id.SignInStatusView;
+
+import java.util.List;
+
+import listeners.ClickListenerAdapter;
+
+import mvp.ScreenController;
+import mvp.ScreenState;
+
+import signin.SignInButtonType;
+
+import ui.ScreenAction;
+
+import viewutils.ActivityLayoutUtils;
+
+/**
+ * Sign-in status screen with progress, an error title and message, a reconnect note, an
+ * environment image and a row of action buttons built from a list.
+ */
+public class SignInStatusActivity extends ControllerActivity<ScreenController, ScreenState, SignInStatusView.Callback> implements SignInStatusView {
+    public static final int INITIAL_STATE = 0;
+    public LinearLayout buttonsContainer;
+    public ViewGroup imageContainer;
+    public TextView messageView;
+    public ProgressBar progressBar;
+    public TextView reconnectView;
+    public SwitchCompat showUpdateSwitch;
+    public TextView showUpdateSwitchLabel;
+    public TextView titleView;
+
+    @Override
+    public final void onBackPressed() {
+        // Back is passed to the controller as an action instead of finishing the activity
+        // directly.
+        performAction(ScreenAction.BACK);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ActivityLayoutUtils.setContent(this, R.layout.sign_in);
+        this.progressBar = (ProgressBar) findViewById(R.id.sign_in_progress);
+        this.messageView = (TextView) findViewById(R.id.sign_in_message);
+        this.titleView = (TextView) findViewById(R.id.sign_in_error_title);
+        this.reconnectView = (TextView) findViewById(R.id.sign_in_reconnect);
+        this.buttonsContainer = (LinearLayout) findViewById(R.id.sign_in_buttons_container);
+        new StatusDialog(this).setCancelable(false);
+        this.showUpdateSwitch = (SwitchCompat) findViewById(R.id.sign_in_switch);
+        // The switch is checked before its listener is attached, so this starting state does not
+        // fire the listener.
+        this.showUpdateSwitch.setChecked(true);
+        this.showUpdateSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this, 1));
+        this.showUpdateSwitchLabel = (TextView) findViewById(R.id.sign_in_switch_label);
+        this.showUpdateSwitchLabel.setText(R.string.SignInStatus_ShowUpdateAvailableSwitch_On);
+        this.imageContainer = (ViewGroup) findViewById(R.id.sign_in_image_container);
+    }
+
+    @Override
+    public final void setProgressVisible(boolean z) {
+        // Hiding uses 4 (INVISIBLE), so the bar keeps its space and the layout does not shift.
+        // When the bar is already visible, nothing is changed.
+        View view;
+        if (z) {
+            view = this.progressBar;
+            if (view.getVisibility() == 0) {
+                return;
+            }
+            view.setVisibility(0);
+            return;
+        }
+        view = this.progressBar;
+        view.setVisibility(4);
+    }
+
+    /**
+     * The title and message are handled separately. Each one is set to GONE (8) when its text is
+     * null and shown otherwise.
+     */
+    @Override
+    public final void setError(String str, String str2) {
+        this.titleView.setText(str);
+        TextView textView = this.titleView;
+        int i = 0;
+        textView.setVisibility(str == null ? 8 : 0);
+        this.messageView.setText(str2);
+        textView = this.messageView;
+        if (str2 == null) {
+            i = 8;
+        }
+        textView.setVisibility(i);
+    }
+
+    @Override
+    public final void setReconnectMessage(String str) {
+        this.reconnectView.setText(str);
+        // A null message removes the reconnect line from the layout.
+        this.reconnectView.setVisibility(str != null ? 0 : 8);
+    }
+
+    @Override
+    public final void setEnvironmentImage(SignInStatusView.ServerEnvironment environment) {
+        // A null environment hides the container. Any other value replaces the previous image, so
+        // the container holds at most one.
+        if (environment == null) {
+            this.imageContainer.setVisibility(8);
+            return;
+        }
+        this.imageContainer.removeAllViews();
+        this.imageContainer.setVisibility(0);
+        View inflate = getLayoutInflater().inflate(R.layout.sign_in_image_demo_prod_image, this.imageContainer, false);
+        // The image of the environment that is not in use is shown disabled.
+        switch (environment.ordinal()) {
+            // The cases follow the enum's declaration order, so reordering the enum changes which
+            // image is disabled. Any other ordinal leaves both images enabled.
+            case 0:
+                inflate.findViewById(R.id.sign_in_image_demo_prod_image_prod).setEnabled(false);
+                break;
+            case 1:
+                inflate.findViewById(R.id.sign_in_image_demo_prod_image_demo).setEnabled(false);
+                break;
+        }
+        this.imageContainer.addView(inflate);
+    }
+
+    @Override
+    public final void setUpdateSwitchVisible(boolean z) {
+        // The switch and its label are always shown or removed together.
+        int i = z ? 0 : 8;
+        this.showUpdateSwitch.setVisibility(i);
+        this.showUpdateSwitchLabel.setVisibility(i);
+    }
+
+    @Override
+    public final void setButtons(List<SignInButtonType> list) {
+        // Old buttons are removed first, so each call replaces the row. A null or empty list
+        // leaves no buttons.
+        this.buttonsContainer.removeAllViews();
+        if (list != null) {
+            int size = list.size();
+            for (int i = 0; i < size; i++) {
+                int i2;
+                final SignInButtonType buttonType = list.get(i);
+                // The label comes from the enum's declaration order. Ordinals 1 and 2 share the
+                // Login text.
+                switch (buttonType.ordinal()) {
+                    case 0:
+                        i2 = R.string.General_Button_ChangeAccount;
+                        break;
+                    case 1:
+                    case 2:
+                        i2 = R.string.SignInStatus_Button_Login;
+                        break;
+                    case 3:
+                        i2 = R.string.SignInStatus_Button_TryAgain;
+                        break;
+                    case 4:
+                        i2 = R.string.SignInStatus_Button_Update;
+                        break;
+                    case 5:
+                        i2 = R.string.SignInStatus_Button_Register;
+                        break;
+                    case 6:
+                        i2 = R.string.SignInStatus_Button_TryNow;
+                        break;
+                    case 7:
+                        i2 = R.string.General_Button_Skip;
+                        break;
+                    case 8:
+                        i2 = R.string.General_Button_Ok;
+                        break;
+                    case 9:
+                        i2 = R.string.SignInStatus_Button_Download;
+                        break;
+                    default:
+                        i2 = 0;
+                        break;
+                }
+                Button button = new Button(new ContextThemeWrapper(this, R.style.style_flat_button), null, R.style.style_flat_button);
+                // Width 0 with weight 1 makes all buttons share the row equally. For example, with
+                // three buttons each gets a third of the width minus its margins.
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
+                // getDimension returns pixels as a float, and the cast drops the fraction. The
+                // same margin goes on all four sides.
+                int dimension = (int) getResources().getDimension(R.dimen.margin_view);
+                layoutParams.setMargins(dimension, dimension, dimension, dimension);
+                button.setLayoutParams(layoutParams);
+                button.setText(i2);
+                // 17 is Gravity.CENTER.
+                button.setGravity(17);
+                // Each listener holds the type for its own iteration, so a click reports the
+                // button that was pressed.
+                button.setOnClickListener(new ClickListenerAdapter(new ItemRunnable(this, buttonType, 10)));
+                this.buttonsContainer.addView(button);
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Colours the shared slide-to-action view according to the toggle state held by BaseIdView.
+ */
+package com.lanviren.taxi.newdriver.view;
+
+import android.content.Context;
+
+import com.lanviren.taxi.driver.vdleurope.R;
+import com.lanviren.taxi.newdriver.widget.SlideToActionView;
+
+import formfields.BaseIdView;
+
+import theme.ThemeColors;
+
+public final class DriverOnTheWaySwipeButton extends BaseIdView<SlideToActionView> {
+    public DriverOnTheWaySwipeButton(SlideToActionView view) {
+        super(view);
+    }
+
+    @Override
+    public final void setEnabled(boolean enabled) {}
+
+    @Override
+    public final void updateColors() {
+        Context context = view.getContext();
+        // A true state gives a primary_color background with the theme's accent for content; a
+        // false state gives red with technical_7.
+        view.setColor(b0.a_2.b(context, state? R.color.primary_color: R.color.red));
+        view.setContentColor(state? ThemeColors.DEFAULT.resolve(context).getAccentColor(): b0.a_2.b(context, R.color.technical_7));
+    }
+}

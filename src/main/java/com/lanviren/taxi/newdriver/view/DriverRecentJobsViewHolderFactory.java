@@ -1,0 +1,58 @@
+package com.lanviren.taxi.newdriver.view;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import checks.Checks;
+
+import com.lanviren.taxi.driver.vdleurope.R;
+
+import errors.IllegalViewTypeException;
+
+import functions.ViewHolderFactory;
+import functions.ViewProvider;
+
+import java.util.Objects;
+
+import logging.LoggerFactory;
+
+import recentjobs.DriverRecentJobsView;
+
+import references.FunctionReferenceBase;
+
+/**
+ * Builds the recent-jobs list view holders for the DriverRecentJobsActivity given as receiver.
+ * Each holder's layout is inflated through the ViewProvider passed to invoke.
+ */
+public final class DriverRecentJobsViewHolderFactory extends FunctionReferenceBase implements ViewHolderFactory {
+    public DriverRecentJobsViewHolderFactory(Object receiver) {
+        super(receiver, DriverRecentJobsActivity.class, "createRecentJobViewHolder", "createRecentJobViewHolder(Lcom/lanviren/taxi/newdriver/controller/recentjobs/DriverRecentJobsView$ViewType;Lkotlin/jvm/functions/Function1;)Landroidx/recyclerview/widget/RecyclerView$ViewHolder;");
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        DriverRecentJobsView.ViewType viewType = (DriverRecentJobsView.ViewType) p1;
+        ViewProvider provider = (ViewProvider) p2;
+        Checks.checkParam(viewType, "p0");
+        Checks.checkParam(provider, "p1");
+        // The receiver must be a non-null DriverRecentJobsActivity, or the cast or requireNonNull
+        // throws before any view is inflated.
+        DriverRecentJobsActivity activity = (DriverRecentJobsActivity) this.receiver;
+        int stable = DriverRecentJobsActivity.STABLE;
+        Objects.requireNonNull(activity);
+        // Ordinal 0 gives the header holder and ordinal 1 the job item holder. Any other ordinal
+        // throws, so a new ViewType constant needs its own branch here.
+        int ordinal = viewType.ordinal();
+        RecyclerView.ViewHolder viewHolder;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                throw new IllegalViewTypeException((LoggerFactory) null);
+            }
+            viewHolder = new DriverRecentJobsActivity.JobViewHolder((View) provider.provide(R.layout.driver_recent_jobs_item));
+        } else {
+            viewHolder = new DriverRecentJobsActivity.HeaderViewHolder((View) provider.provide(R.layout.driver_recent_jobs_header));
+        }
+        return viewHolder;
+    }
+}

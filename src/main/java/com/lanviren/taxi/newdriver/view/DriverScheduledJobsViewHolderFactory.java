@@ -1,0 +1,58 @@
+package com.lanviren.taxi.newdriver.view;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import checks.Checks;
+
+import com.lanviren.taxi.driver.vdleurope.R;
+
+import errors.IllegalViewTypeException;
+
+import functions.ViewHolderFactory;
+import functions.ViewProvider;
+
+import java.util.Objects;
+
+import logging.LoggerFactory;
+
+import references.FunctionReferenceBase;
+
+import scheduledjobs.ScheduledJobsController;
+
+/**
+ * Builds the scheduled-jobs list view holders for the DriverScheduledJobsActivity given as
+ * receiver. Their layouts are inflated through the supplied ViewProvider.
+ */
+public final class DriverScheduledJobsViewHolderFactory extends FunctionReferenceBase implements ViewHolderFactory {
+    public DriverScheduledJobsViewHolderFactory(Object receiver) {
+        super(receiver, DriverScheduledJobsActivity.class, "createJobsViewHolder", "createJobsViewHolder(Lcom/lanviren/taxi/newdriver/controller/scheduledjobs/DriverScheduledJobsView$ViewType;Lkotlin/jvm/functions/Function1;)Landroidx/recyclerview/widget/RecyclerView$ViewHolder;");
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        ScheduledJobsController.ViewType viewType = (ScheduledJobsController.ViewType) p1;
+        ViewProvider provider = (ViewProvider) p2;
+        Checks.checkParam(viewType, "p0");
+        Checks.checkParam(provider, "p1");
+        // A null or wrongly typed receiver fails here, in the cast or in requireNonNull, before
+        // any layout is inflated.
+        DriverScheduledJobsActivity activity = (DriverScheduledJobsActivity) this.receiver;
+        int stable = DriverScheduledJobsActivity.STABLE;
+        Objects.requireNonNull(activity);
+        // Holders are chosen by ordinal: 0 is the header, 1 a job item. Anything else throws, so
+        // reordering or extending ViewType changes or breaks this mapping.
+        int ordinal = viewType.ordinal();
+        RecyclerView.ViewHolder viewHolder;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                throw new IllegalViewTypeException((LoggerFactory) null);
+            }
+            viewHolder = new DriverScheduledJobsActivity.JobViewHolder((View) provider.provide(R.layout.driver_scheduled_jobs_item));
+        } else {
+            viewHolder = new DriverScheduledJobsActivity.HeaderViewHolder((View) provider.provide(R.layout.driver_scheduled_jobs_header));
+        }
+        return viewHolder;
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Binds the scheduled-job TimeLine widget by a fixed id through ViewBinder. Only visibility is
+ * customised, and visible maps to 0.
+ */
+package com.lanviren.taxi.newdriver.view;
+
+import android.app.Activity;
+
+import com.lanviren.taxi.driver.vdleurope.R;
+import com.lanviren.taxi.newdriver.widget.TimeLine;
+
+import widgets.ViewBinder;
+
+public final class TimeLineBinder extends ViewBinder<TimeLine> {
+    public TimeLineBinder(Activity activity) {
+        super(activity, R.id.driver_scheduled_job_time_line);
+    }
+
+    @Override
+    public final void setVisible(boolean visible) {
+        // Hidden as INVISIBLE (4), so the time line keeps its space in the layout.
+        this.view.setVisibility(visible ? 0 : 4);
+    }
+}

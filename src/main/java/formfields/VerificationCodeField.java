@@ -1,0 +1,45 @@
+package formfields;
+
+import android.app.Activity;
+
+import com.lanviren.taxi.driver.vdleurope.R;
+
+import format.NumberFormatter;
+
+import text.Strings;
+
+import ui.VerificationCodeView;
+
+import wm.v_2;
+
+public final class VerificationCodeField extends TextFieldInput<Integer> implements VerificationCodeView {
+
+    public VerificationCodeField(Activity activity) {
+        super(activity, R.id.profile_deletion_verification_code_text_field);
+    }
+
+    /**
+     * A null value gives null text.
+     */
+    @Override
+    public final String formatValue(Integer value) {
+        String str = null;
+        if (value != null) {
+            str = NumberFormatter.DEFAULT.format(value);
+        }
+
+        return str;
+    }
+
+    /**
+     * Empty text gives null. Text that is not an int throws NumberFormatException.
+     */
+    @Override
+    public final Integer parseValue(String value) {
+        if (Strings.isEmpty(value)) {
+            return null;
+        }
+        v_2.l(value);
+        return Integer.parseInt(value);
+    }
+}
