@@ -5,16 +5,16 @@ import android.widget.CompoundButton;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
-import ui.CheckBoxView;
+import controls.CheckBoxInterface;
 
 import wm.v_2;
 
 /**
  * Check box form field whose listener runs only for user changes.
  */
-public final class CheckBoxField extends ViewField<CompoundButton> implements CheckBoxView {
+public final class CheckBoxField extends ViewField<CompoundButton> implements CheckBoxInterface {
 
     public CheckBoxField(Activity activity)
     {

@@ -17,7 +17,7 @@ import com.lanviren.taxi.newdriver.view.DriverFloatingButtonActivity;
 import events.Analytics;
 import events.BooleanEvent;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import permissions.OverlayPermissions;
 
@@ -53,7 +53,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 break;
             case 1:
                 SignInStatusActivity activity = (SignInStatusActivity)target; {
-                    activity.updateSwitchLabel.setText(value
+                    activity.showUpdateSwitchLabel.setText(value
                         ? R.string.SignInStatus_ShowUpdateAvailableSwitch_On
                         : R.string.SignInStatus_ShowUpdateAvailableSwitch_Off);
 

@@ -8,8 +8,8 @@ import com.lanviren.taxi.driver.vdleurope.R;
 
 import wm.v_2;
 
-public abstract class CreditAmountField<TView extends TextView> extends BaseTextView<TView> implements ui.FieldValueInterface {
-    public abstract void renderAmount(ui.FieldValueInterface.FieldStyle style);
+public abstract class CreditAmountField<TView extends TextView> extends BaseTextView<TView> implements controls.FieldValueInterface {
+    public abstract void renderAmount(controls.FieldValueInterface.FieldStyle style);
 
     public CreditAmountField(Activity activity, int viewId)
     {
@@ -29,7 +29,7 @@ public abstract class CreditAmountField<TView extends TextView> extends BaseText
      * A null style leaves the current rendering unchanged.
      */
     @Override
-    public final void applyStyle(ui.FieldValueInterface.FieldStyle style) {
+    public final void applyStyle(controls.FieldValueInterface.FieldStyle style) {
         if (style != null) {
             renderAmount(style);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
-import ui.MessageTextView;
+import controls.MessageTextView;
 
 /**
  * The bound view depends on the constructor: turn_on_page_image from an activity,

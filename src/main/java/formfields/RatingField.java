@@ -5,11 +5,11 @@ import android.widget.RatingBar;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
-import ui.RatingView;
+import controls.ValueInterface;
 
-public final class RatingField<TView extends RatingBar> extends ViewField<TView> implements RatingView {
+public final class RatingField<T> extends ViewField<RatingBar> implements ValueInterface<T> {
 
     public RatingField(Activity activity)
     {
@@ -17,7 +17,7 @@ public final class RatingField<TView extends RatingBar> extends ViewField<TView>
     }
 
     @Override
-    public final void setOnValueChanged(Consumer consumer) {
+    public final void setOnChangeListener(Consumer<T> consumer) {
         ((RatingBar)view).setOnRatingBarChangeListener(new RatingChangeListener(consumer));
     }
 
@@ -25,7 +25,7 @@ public final class RatingField<TView extends RatingBar> extends ViewField<TView>
      * A null value shows a rating of 0.
      */
     @Override
-    public final void setValue(Object objValue) {
+    public final void setValue(T objValue) {
         Float value = (Float)objValue;
         ((RatingBar)view).setRating(value != null ? ((Number) value).floatValue() : 0.0F);
     }

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanviren.taxi.driver.vdleurope.R;
 import com.lanviren.taxi.newdriver.view.account.transfer.DriverRecipientSearchActivity;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.List;
 
-import listeners.PositionClickListener;
+import listeners.ItemClickListener;
 
-import ui.SelectorView;
+import controls.SelectorView;
 
 public class SearchTypeField extends ViewField<TextView> implements SelectorView {
     public final SearchTypeAdapter adapter;
@@ -80,7 +80,7 @@ public class SearchTypeField extends ViewField<TextView> implements SelectorView
                 textViewItem.setTextColor(selected ? adapter.activity.selectedTextColor : adapter.activity.defaultTextColor);
                 textViewItem.setText(item);
                 // A new listener is set on every bind and captures this bind's position.
-                textViewItem.setOnClickListener(new PositionClickListener(adapter, position, 2));
+                textViewItem.setOnClickListener(new ItemClickListener(adapter, position, 2));
             }
         }
     }

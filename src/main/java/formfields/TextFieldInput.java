@@ -10,20 +10,19 @@ import android.view.View;
 import com.lanviren.taxi.design.customviews.TextField;
 import com.lanviren.taxi.driver.vdleurope.R;
 
-import fieldstate.TextLengthChanged;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.regex.Pattern;
 
-import ui.TextInputView;
+import controls.ChatInputView;
 
 import wm.v_2;
 
 /**
  * Text input that converts between T and text and blocks edits that break the optional pattern.
  */
-public abstract class TextFieldInput<T> extends ViewField<TextField> implements TextInputView<T> {
+public abstract class TextFieldInput<T> extends ViewField<TextField> implements ChatInputView<T> {
     public abstract String formatValue(T value);
 
     public abstract T parseValue(String value);
@@ -115,11 +114,11 @@ public abstract class TextFieldInput<T> extends ViewField<TextField> implements 
 
         notifying = true;
 
-        String text = view.getText();
-        // The length is read back from the view after formatting, and null text counts as 0.
+        String text = formatValue(value);
+        // The cursor goes to the end of the formatted text, and null text counts as 0.
         int length = text != null ? text.length() : 0;
 
-        view.editTextSlot.update(new TextLengthChanged(length));
+        view.setCursorToPos(length);
     }
 
     // Rejects an edit whose result would not match the pattern by keeping the replaced text

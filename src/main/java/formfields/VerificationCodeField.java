@@ -4,11 +4,10 @@ import android.app.Activity;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
-import format.NumberFormatter;
 
-import text.Strings;
+import android.text.TextUtils;
 
-import ui.VerificationCodeView;
+import controls.VerificationCodeView;
 
 import wm.v_2;
 
@@ -25,7 +24,7 @@ public final class VerificationCodeField extends TextFieldInput<Integer> impleme
     public final String formatValue(Integer value) {
         String str = null;
         if (value != null) {
-            str = NumberFormatter.DEFAULT.format(value);
+            str = String.valueOf(value);
         }
 
         return str;
@@ -36,7 +35,7 @@ public final class VerificationCodeField extends TextFieldInput<Integer> impleme
      */
     @Override
     public final Integer parseValue(String value) {
-        if (Strings.isEmpty(value)) {
+        if (TextUtils.isEmpty(value)) {
             return null;
         }
         v_2.l(value);

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import com.appsflyer.R;
+import com.lanviren.taxi.driver.vdleurope.R;
 
 import themes.StyledAttributes;
 

@@ -43,18 +43,18 @@ public final class ReflectionHelper
      */
     public static final int resolveColor(Context ctx, int index) throws Throwable {
         v_2.o(ctx, "ctx");
-        ThemeColors colors = ThemeColors.Companion.getInstance(ctx);
+        ThemeColors colors = ThemeColors.from(ctx);
         ThemeColors.Shades shades;
         if (1 <= index && index < 6) {
-            shades = colors.getPositiveShades();
+            shades = colors.neutral;
         } else {
             if (-5 <= index && index < 0) {
-                shades = colors.getNegativeShades();
+                shades = colors.negative;
                 // For example, -3 reads negativeShades.get(3).
                 index = -index;
             } else {
                 if (index == 6) {
-                    return colors.getPositiveExtreme();
+                    return colors.positiveExtreme;
                 }
                 if (index != -6) {
                     throw new Throwable(a5_2.m("Unknown color index: ", index));
@@ -66,7 +66,7 @@ public final class ReflectionHelper
             }
         }
 
-        return shades.get(index);
+        return shades.shade(index);
     }
 
     /**
@@ -133,7 +133,7 @@ public final class ReflectionHelper
     }
 
     public static final int[] elevationAttrs = {
-        com.appsflyer.R.attr.elevation,
+        R.attr.elevation,
     };
 
     /**

@@ -37,7 +37,7 @@ import model.GeoSize;
 import presentation.MapPresenter;
 import presentation.PresenterCameraListener;
 
-import ui.ClickListenerAdapter;
+import clicks.ClickListenerAdapter;
 
 /**
  * Map host that turns raw touches and camera moves into presenter state. The camera listener must
@@ -64,7 +64,7 @@ public abstract class AbstractMapFragment extends BaseMapHostFragment implements
             return;
         }
         if (null == locationOverlay) {
-            locationOverlay = new LocationOverlay(googleMap, T.getParent());
+            locationOverlay = new LocationOverlay(googleMap, getView().getParent());
         }
         locationOverlay.touchListener = new TouchableFrameLayout.TouchListener() {
 
@@ -190,9 +190,9 @@ public abstract class AbstractMapFragment extends BaseMapHostFragment implements
         if (locationButton != null) {
             return locationButton;
         }
-        Fragment mapFragment = G.H(R.id.map_fragment);
+        Fragment mapFragment = getChildFragmentManager().findFragmentById(R.id.map_fragment);
         if (null != mapFragment) {
-            View mapView = mapFragment.T;
+            View mapView = mapFragment.getView();
             if (null != mapView) {
                 View panningView = mapView.findViewById(1);
                 if (null != panningView) {
@@ -214,7 +214,7 @@ public abstract class AbstractMapFragment extends BaseMapHostFragment implements
     @Override
     public final void animateToBounds(GeoBounds bounds) {
         // Below this threshold the bounds are applied instantly instead of animated.
-        if (p >= 7) {
+        if (isResumed()) {
             h6.a_2 f = toCameraUpdate(bounds);
             // The flags are set before the animation starts, so camera updates during it are
             // treated as moving and not as user motion.
@@ -228,7 +228,7 @@ public abstract class AbstractMapFragment extends BaseMapHostFragment implements
                 try {
                     googleMap.b(pointUpdate, 1100, this.animationCallback);
                 } catch (IllegalStateException ex) {
-                    logger.error(e, "Exception during camera move. Target point: " + bounds.center.toString());
+                    logger.error(ex, "Exception during camera move. Target point: " + bounds.center.toString());
                 }
             }
         } else {
@@ -282,7 +282,7 @@ public abstract class AbstractMapFragment extends BaseMapHostFragment implements
     public final GeoBounds getVisibleBounds() {
         h6.b_2 googleMap = this.googleMap;
         Rect mapBounds = null;
-        View mapFragmentView = T;
+        View mapFragmentView = getView();
         if (null != mapFragmentView) {
             int envelopeWidthPadding = getBoundsPadding();
             mapBounds = new Rect(paddingLeft + envelopeWidthPadding,
@@ -293,7 +293,7 @@ public abstract class AbstractMapFragment extends BaseMapHostFragment implements
         if (mapBounds == null) {
             return null;
         }
-        LatLng point = googleMap.c().p;
+        LatLng point = googleMap.c().target;
         h6.a_2 projection = googleMap.d();
         // Height is measured along the vertical midline (top minus bottom latitude) and width
         // along the horizontal midline (right minus left longitude).
@@ -310,13 +310,13 @@ public abstract class AbstractMapFragment extends BaseMapHostFragment implements
         return new GeoBounds(
                 LatLngMapper.toGeoPoint(point),
                 new GeoSize(
-                        southSouthWst.p - northNorthEst.p,
-                        northEst.q - southWst.q));
+                        southSouthWst.latitude - northNorthEst.latitude,
+                        northEst.longitude - southWst.longitude));
     }
 
     @Override
     public final float getZoom() {
-        return googleMap.c().q;
+        return googleMap.c().zoom;
     }
 
     @Override
@@ -329,7 +329,7 @@ public abstract class AbstractMapFragment extends BaseMapHostFragment implements
     }
 
     @Override
-    public final void onCameraUpdated() {
+    public final void onCameraUpdated(boolean zooming) {
 
     }
 
@@ -551,7 +551,7 @@ public abstract class AbstractMapFragment extends BaseMapHostFragment implements
         if (null != v.cameraListener && null != v.getVisibleBounds()) {
             CameraListener listener = v.cameraListener;
             boolean isMoving = v.isAnimatingCamera || v.isPanning;
-            float zoom = pos.q;
+            float zoom = pos.zoom;
             PresenterCameraListener l = (PresenterCameraListener) listener;
             // lastZoom must already be set, or equals on null throws. It is overwritten only at
             // the end of this method, so changeZoom always compares against the previous dispatch.
@@ -573,7 +573,7 @@ public abstract class AbstractMapFragment extends BaseMapHostFragment implements
             MapView view = (MapView) presenter.view;
             if (view != null) {
                 boolean zooming = presenter.zoomingByUser;
-                view.onCameraUpdated();
+                view.onCameraUpdated(zooming);
             }
             // The parameter, not the field, decides this branch. Callers pass true even when the
             // gesture ends.
@@ -595,6 +595,15 @@ public abstract class AbstractMapFragment extends BaseMapHostFragment implements
     }
 
     public final class AnimationCallback implements h6.b_2.a_2 {
+        @Override
+        public void onFinish() {
+            isAnimatingCamera = false;
+        }
+
+        @Override
+        public void onCancel() {
+            isAnimatingCamera = false;
+        }
     }
 
     public final class CameraIdleListener implements h6.b_2.b_3 {

@@ -5,12 +5,15 @@
  */
 package com.lanviren.taxi.android.util
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.lanviren.taxi.driver.vdleurope.R
 
-class ToolbarContentBehavior : CoordinatorLayout.Behavior<View>() {
+class ToolbarContentBehavior @JvmOverloads constructor(context: Context? = null, attrs: AttributeSet? = null) :
+    CoordinatorLayout.Behavior<View>(context, attrs) {
 
     override fun layoutDependsOn(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
         return dependency.id == R.id.toolbar_container

@@ -114,7 +114,7 @@ public class ClearableEditText extends BaseEditText implements View.OnTouchListe
                     }
                 } else {
                     float touchX = event.getX();
-                    int paddingRight = this.getPaddingRight();
+                    int paddingRight = this.getPaddingEnd();
                     Drawable icon = this.clearIcon;
                     Intrinsics.checkNotNull(icon);
                     if (touchX < (float)(paddingRight + icon.getIntrinsicWidth())) {

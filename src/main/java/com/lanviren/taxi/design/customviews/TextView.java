@@ -17,7 +17,7 @@ import res.Styleables;
  * AppCompatTextView that can take its text colour from a custom styled attribute.
  */
 public final class TextView extends AppCompatTextView {
-    public TextView(Context context, AttributeSet attributeSet) {
+    public TextView(Context context, AttributeSet attributeSet) throws Throwable {
         super(context, attributeSet, 0);
         NullChecks.checkParameter(context, "context");
         if (attributeSet != null) {

@@ -6,16 +6,16 @@ import android.widget.Button;
 
 import actions.ActivityRunnable;
 
-import base.ControllerActivity;
+import base.BaseActivity;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
-import credit.CreditInfoController;
-import credit.CreditInfoState;
+import creditinfo.CreditInfoController;
+import creditinfo.CreditInfoState;
 
-import fields.ButtonInterface;
-import fields.MessageTextView;
-import fields.ProgressInterface;
+import controls.ButtonInterface;
+import controls.MessageTextView;
+import controls.ProgressInterface;
 
 import formfields.BaseButtonView;
 import formfields.BaseProgressView;
@@ -27,19 +27,19 @@ import lambdas.AbstractLambda;
 
 import lazy.LazyHolder;
 
-import listeners.ClickListenerAdapter;
+import clicks.ClickListenerAdapter;
 
 import mvp.Screen;
 
 import synctime.SyncTimeView;
 
-import viewutils.ActivityLayoutUtils;
+import utils.ActivityLayoutUtils;
 
 /**
  * Sync-time screen. Each view wrapper is built on the first call to its getter, not when the
  * activity is constructed.
  */
-public final class DriverSyncTimeActivity extends ControllerActivity<CreditInfoController, CreditInfoState, Screen.Callback<?>> implements SyncTimeView {
+public final class DriverSyncTimeActivity extends BaseActivity<CreditInfoController, CreditInfoState, Screen.Callback<?>> implements SyncTimeView {
     public static final int INITIAL_STATE = 0;
     public final LazyHolder workingView$delegate;
     public final LazyHolder messageView$delegate;
@@ -191,7 +191,7 @@ public final class DriverSyncTimeActivity extends ControllerActivity<CreditInfoC
         super.onCreate(savedInstanceState);
         // The layout must be set before the settings button is looked up on the next line.
         // Otherwise findViewById returns null and setOnClickListener throws.
-        ActivityLayoutUtils.setContent(this, R.layout.sync_time);
+        ActivityLayoutUtils.setPageContent(this, R.layout.sync_time);
         ((Button) findViewById(R.id.sync_time_button_settings)).setOnClickListener(new ClickListenerAdapter(new ActivityRunnable(this, 11)));
     }
 }

@@ -6,15 +6,15 @@ import base.BaseActivity;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
-import credit.CreditInfoController;
-import credit.CreditInfoState;
+import creditinfo.CreditInfoController;
+import creditinfo.CreditInfoState;
 
-import fields.ButtonInterface;
-import fields.InputInterface;
-import fields.MessageTextView;
+import controls.ButtonInterface;
+import controls.InputInterface;
+import controls.MessageTextView;
 
 import formfields.BaseButtonView;
-import formfields.BaseInputView;
+import formfields.BaseEditTextView;
 import formfields.BaseTextView;
 
 import functions.Producer;
@@ -27,7 +27,7 @@ import mvp.Screen;
 
 import timeinput.TimeInputView;
 
-import viewutils.ActivityLayoutUtils;
+import utils.ActivityLayoutUtils;
 
 /**
  * Manual time entry screen. It has a label, an input field and a button, and each wrapper is built
@@ -74,7 +74,7 @@ public final class DriverTimeInputActivity extends BaseActivity<CreditInfoContro
 
             @Override
             public final Object produce() {
-                return new BaseInputView(DriverTimeInputActivity.this, R.id.time_input_edit);
+                return new BaseEditTextView(DriverTimeInputActivity.this, R.id.time_input_edit);
             }
         }
         TimeInputEditFactory timeInputEditFactory = new TimeInputEditFactory();
@@ -104,10 +104,10 @@ public final class DriverTimeInputActivity extends BaseActivity<CreditInfoContro
         if (isFinishing()) {
             return;
         }
-        // The toolbar layout has to be in place before getToolbarHelper() is used on the next
+        // The toolbar layout has to be in place before getToolbar() is used on the next
         // line.
-        ActivityLayoutUtils.setContentWithToolbar(this, R.layout.driver_time_input);
-        getToolbarHelper().setTitle(getString(R.string.TimeInput_Title));
+        ActivityLayoutUtils.setContentLayout(this, R.layout.driver_time_input);
+        getToolbar().setTitle(getString(R.string.TimeInput_Title));
         // 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard opens when the window gets focus,
         // ready for typing the time.
         getWindow().setSoftInputMode(5);

@@ -18,20 +18,20 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.notification.TypefaceCache
 import com.lanviren.taxi.driver.vdleurope.R
-import dg.BaseActivity
-import gb.e.ScreenModel
+import base.BaseActivity
+import mvp.Screen
 import formfields.BaseTextView
-import t3.ActivityLayoutUtils
+import utils.ActivityLayoutUtils
 import ud.GridInterface
 import ud.MessageTextView
-import xh.CreditInfoController
-import xh.CreditInfoState
+import creditinfo.CreditInfoController
+import creditinfo.CreditInfoState
 import yj.TimeGridInterface
 import swipe.TransactionItemFactory
 import rf.TimeGridList
 
 class DriverTimeSelectActivity
-    : BaseActivity<CreditInfoController, CreditInfoState, ScreenModel<*>>(),
+    : BaseActivity<CreditInfoController<*>, CreditInfoState, Screen.Callback<*>>(),
     TimeGridInterface {
 
     // This lazy value is unsynchronized. The pixel spacing is read from resources once, the first
@@ -46,7 +46,7 @@ class DriverTimeSelectActivity
             .let { timeGridList ->
                 TimeGridList(timeGridList, TimeGridAdapterFactory())
                     .also {
-                        timeGridList.layoutManager = GridLayoutManager(this@DriverTimeSelectActivity)
+                        timeGridList.layoutManager = GridLayoutManager(this@DriverTimeSelectActivity, 3)
                         timeGridList.addItemDecoration(TimeGridDecoration(this@DriverTimeSelectActivity))
                     }
             }
@@ -63,7 +63,7 @@ class DriverTimeSelectActivity
         if (isFinishing) return
 
         ActivityLayoutUtils.setContentLayout(this, R.layout.driver_time_select)
-        toolbar().setTitle(getString(R.string.TimeSelect_Title))
+        getToolbar().setTitle(getString(R.string.TimeSelect_Title))
     }
 
     private inner class TimeGridAdapterFactory : TransactionItemFactory {

@@ -9,20 +9,20 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.lanviren.taxi.driver.vdleurope.R;
 import com.lanviren.taxi.driver.widget.UserAvatarView;
 
-import fields.EditTextInterface;
-import fields.ImageInterface;
-import fields.MessageTextView;
+import controls.InputInterface;
+import controls.ImageInterface;
+import controls.MessageTextView;
 
 import formfields.BaseEditTextView;
 
-import forms.FormScreen;
+import mvp.Screen;
 
 import images.Image;
 import images.ImageSource;
 
 import ui.FormActivity;
 
-import viewutils.ActivityLayoutUtils;
+import utils.ActivityLayoutUtils;
 
 import workprofile.WorkProfileView;
 
@@ -30,7 +30,7 @@ import workprofile.WorkProfileView;
  * Work profile form with a name, a driver licence and an avatar. The licence and avatar views are
  * stored in onCreate, so those getters depend on onCreate having run.
  */
-public class DriverWorkProfileActivity extends FormActivity<FormScreen.Callback<FormScreen>> implements WorkProfileView {
+public class DriverWorkProfileActivity extends FormActivity<Screen.Callback<WorkProfileView>> implements WorkProfileView {
     public EditText licenseEdit;
     public TextInputLayout licenseInputLayout;
     public UserAvatarView avatarView;
@@ -64,8 +64,8 @@ public class DriverWorkProfileActivity extends FormActivity<FormScreen.Callback<
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityLayoutUtils.setContentWithToolbar(this, R.layout.driver_work_profile);
-        getToolbarHelper().setTitle(getString(R.string.WorkProfile_Title));
+        ActivityLayoutUtils.setContentLayout(this, R.layout.driver_work_profile);
+        getToolbar().setTitle(getString(R.string.WorkProfile_Title));
         this.licenseInputLayout = (TextInputLayout) findViewById(R.id.user_info_license_input_layout_license);
         this.licenseEdit = (EditText) findViewById(R.id.user_info_license_edit_driver_license);
         this.avatarView = (UserAvatarView) findViewById(R.id.edit_user_avatar);
@@ -110,13 +110,13 @@ public class DriverWorkProfileActivity extends FormActivity<FormScreen.Callback<
     }
 
     @Override
-    public final EditTextInterface getNameInput() {
+    public final InputInterface getNameInput() {
         // The view is looked up again and a new wrapper is made on every call.
         return new BaseEditTextView((EditText) findViewById(R.id.driver_name_edit));
     }
 
     @Override
-    public final EditTextInterface getLicenseInput() {
+    public final InputInterface getLicenseInput() {
         // Visibility is applied to the whole TextInputLayout, not just the EditText. That way the
         // hint and error hide along with the field, and 8 (GONE) frees their space.
         return new BaseEditTextView(this.licenseEdit) {

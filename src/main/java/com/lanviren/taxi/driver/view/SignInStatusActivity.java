@@ -11,8 +11,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import base.ControllerActivity;
+import base.BaseActivity;
 import base.StatusDialog;
+
+import clicks.ClickListenerAdapter;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
@@ -24,22 +26,20 @@ import id.SignInStatusView;
 
 import java.util.List;
 
-import listeners.ClickListenerAdapter;
-
-import mvp.ScreenController;
-import mvp.ScreenState;
+import creditinfo.CreditInfoController;
+import creditinfo.CreditInfoState;
 
 import signin.SignInButtonType;
 
-import ui.ScreenAction;
+import ui.ScreenEvent;
 
-import viewutils.ActivityLayoutUtils;
+import utils.ActivityLayoutUtils;
 
 /**
  * Sign-in status screen with progress, an error title and message, a reconnect note, an
  * environment image and a row of action buttons built from a list.
  */
-public class SignInStatusActivity extends ControllerActivity<ScreenController, ScreenState, SignInStatusView.Callback> implements SignInStatusView {
+public class SignInStatusActivity extends BaseActivity<CreditInfoController, CreditInfoState, SignInStatusView.Callback> implements SignInStatusView {
     public static final int INITIAL_STATE = 0;
     public LinearLayout buttonsContainer;
     public ViewGroup imageContainer;
@@ -54,13 +54,13 @@ public class SignInStatusActivity extends ControllerActivity<ScreenController, S
     public final void onBackPressed() {
         // Back is passed to the controller as an action instead of finishing the activity
         // directly.
-        performAction(ScreenAction.BACK);
+        sendEvent(ScreenEvent.BACK_PRESSED);
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityLayoutUtils.setContent(this, R.layout.sign_in);
+        ActivityLayoutUtils.setContentLayout(this, R.layout.sign_in);
         this.progressBar = (ProgressBar) findViewById(R.id.sign_in_progress);
         this.messageView = (TextView) findViewById(R.id.sign_in_message);
         this.titleView = (TextView) findViewById(R.id.sign_in_error_title);

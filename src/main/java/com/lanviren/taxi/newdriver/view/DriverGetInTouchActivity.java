@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import actions.ActivityClickListener;
 
-import app.DriverManager;
+import creditinfo.CreditInfoController;
 
 import base.BaseActivity;
 
@@ -29,7 +29,7 @@ import intents.IntentLauncher;
 
 import java.util.List;
 
-import screenmodels.GetInTouchScreenModel;
+import creditinfo.CreditInfoState;
 
 import social.SocialClickAction;
 import social.SocialSettings;
@@ -37,15 +37,15 @@ import social.SocialSettings;
 import ui.ItemClickAction;
 import ui.ScreenEvent;
 
-import util.ActivityLayoutUtils;
+import utils.ActivityLayoutUtils;
 
-import viewutil.ViewVisibility;
+import util.ViewUtils;
 
 /**
- * Screen backed by DriverManager and GetInTouchScreenModel; each GetInTouchView call rebuilds or
+ * Screen backed by CreditInfoController and CreditInfoState; each GetInTouchView call rebuilds or
  * toggles one part of the layout.
  */
-public final class DriverGetInTouchActivity extends BaseActivity<DriverManager, GetInTouchScreenModel, GetInTouchView.Listener> implements GetInTouchView {
+public final class DriverGetInTouchActivity extends BaseActivity<CreditInfoController, CreditInfoState, GetInTouchView.Listener> implements GetInTouchView {
     public final ql.g_2 toolbarLazy;
 
     public DriverGetInTouchActivity() {
@@ -89,7 +89,7 @@ public final class DriverGetInTouchActivity extends BaseActivity<DriverManager, 
         // button.
         setNavigationButton(true, false);
         ((ToolbarNavigationView) getNavigationButton()).setListener(new ActivityCallback(this, 0));
-        getScreenActions().setListener(new ActivityCallback(this, 1));
+        getActionButton().setListener(new ActivityCallback(this, 1));
 
         View messageTextViewView = findViewById(com.lanviren.taxi.driver.vdleurope.R.id.get_in_touch_message);
         messageTextView = (TextView) messageTextViewView;
@@ -143,7 +143,7 @@ public final class DriverGetInTouchActivity extends BaseActivity<DriverManager, 
 
     @Override
     public final void setTitle(String titleText) {
-        getToolbarTitle().setText(titleText);
+        getToolbar().setTitle(titleText);
     }
 
     @Override
@@ -175,9 +175,9 @@ public final class DriverGetInTouchActivity extends BaseActivity<DriverManager, 
         // Only null counts as no message; any non-null string, even an empty one, shows the text
         // view. The expander and toolbar are shown only when there is no message.
         boolean noMessage = (message == null);
-        ViewVisibility.setVisible(messageTextView, !noMessage);
-        ViewVisibility.setVisible(bottomExpanderView, noMessage);
-        ViewVisibility.setVisible((View) toolbarLazy.a(), noMessage);
+        ViewUtils.setVisible(messageTextView, !noMessage);
+        ViewUtils.setVisible(bottomExpanderView, noMessage);
+        ViewUtils.setVisible((View) toolbarLazy.a(), noMessage);
     }
 
     @Override
@@ -235,6 +235,6 @@ public final class DriverGetInTouchActivity extends BaseActivity<DriverManager, 
 
     @Override
     public final void setPoweredByVisible(boolean isVisible) {
-        ViewVisibility.setVisible(poweredByContainer, isVisible);
+        ViewUtils.setVisible(poweredByContainer, isVisible);
     }
 }

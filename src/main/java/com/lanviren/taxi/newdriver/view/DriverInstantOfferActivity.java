@@ -6,30 +6,32 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import addresses.AddressesAdapter;
 
-import app.DriverManager;
-import app.DriverScreenModel;
+import creditinfo.CreditInfoController;
+import creditinfo.CreditInfoState;
 
 import base.BaseActivity;
 
-import callbacks.PreDrawAction;
 import callbacks.ViewInsetsCallback;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 import com.lanviren.taxi.newdriver.view.map.DriverMapFragment;
 import com.lanviren.taxi.newdriver.widget.SlideToActionView;
 
+import driverui.InfoRowMapper;
+import driverui.SlideTouchListener;
+
 import formfields.BaseButtonView;
 import formfields.BaseTextView;
-import formfields.TouchForwarder;
 
 import instantoffer.InstantOfferView;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import m0.g0_2;
 import m0.u_2;
@@ -40,13 +42,13 @@ import offercallbacks.OfferActivityCallback;
 
 import ui.ScreenEvent;
 
-import util.ActivityLayoutUtils;
+import utils.ActivityLayoutUtils;
 
-import viewapi.ButtonInterface;
-import viewapi.MessageTextView;
-import viewapi.TimeLineControl;
+import controls.ButtonInterface;
+import controls.MessageTextView;
+import controls.TimeLineInterface;
 
-public class DriverInstantOfferActivity extends BaseActivity<DriverManager, DriverScreenModel, InstantOfferView.Listener> implements InstantOfferView {
+public class DriverInstantOfferActivity extends BaseActivity<CreditInfoController, CreditInfoState, InstantOfferView.Listener> implements InstantOfferView {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -61,7 +63,7 @@ public class DriverInstantOfferActivity extends BaseActivity<DriverManager, Driv
     // views pack 2
     public AcceptTimeLine acceptTimeLine;
     public BaseTextView outsideRadiusText;
-    public SlideAcceptController acceptButton;
+    public AcceptActionButton acceptButton;
     public BaseButtonView bidButton;
     // adapter
     public AddressesAdapter addressesAdapter;
@@ -81,12 +83,12 @@ public class DriverInstantOfferActivity extends BaseActivity<DriverManager, Driv
 
         ActivityLayoutUtils.setContentLayout(this, R.layout.driver_intstant_offer);
 
-        getToolbarTitle().setText(getString(R.string.NewJob_Title));
+        getToolbar().setTitle(getString(R.string.NewJob_Title));
 
-        mapFragment = (DriverMapFragment) E5().H(R.id.map_fragment);
+        mapFragment = (DriverMapFragment) getSupportFragmentManager().findFragmentById(R.id.map_fragment);
 
         ImageView myLocationButton = findViewById(R.id.driver_instant_offer_my_location);
-        mapFragment.setMyLocationButton(myLocationButton);
+        mapFragment.setLocationButton(myLocationButton);
 
         // addresses list
         addressesAdapter = new AddressesAdapter(new OfferActivityCallback(this, 2));
@@ -105,8 +107,8 @@ public class DriverInstantOfferActivity extends BaseActivity<DriverManager, Driv
         outsideRadiusText = new BaseTextView<>(this, R.id.driver_instant_offer_outside_radius_text);
         // The raw slide view is kept local; the field holds the controller wrapped around it.
         SlideToActionView acceptButton = findViewById(R.id.driver_instant_offer_accept_button);
-        acceptButton.setColor(b0.a_2.b(this, R.color.driver_newJob_toolbar));
-        this.acceptButton = new SlideAcceptController(acceptButton);
+        acceptButton.setColor(ContextCompat.getColor(this, R.color.driver_newJob_toolbar));
+        this.acceptButton = new AcceptActionButton(acceptButton);
         bidButton = new BaseButtonView<>(this, R.id.driver_instant_offer_bid_button);
 
         // touches on the expander area go to the accept button
@@ -115,8 +117,8 @@ public class DriverInstantOfferActivity extends BaseActivity<DriverManager, Driv
         if (touchExpanderView != null) {
             // Touches on the larger expander area reach the accept slider, so it can be grabbed
             // outside its own bounds.
-            touchExpanderView.setOnTouchListener(new TouchForwarder(acceptButton, 1));
-            u_2.a(touchExpanderView, new g0_2(PreDrawAction.INSTANCE, touchExpanderView));
+            touchExpanderView.setOnTouchListener(new SlideTouchListener(acceptButton, acceptButton));
+            u_2.a(touchExpanderView, new g0_2(InfoRowMapper.TOUCH_EXPANDER, touchExpanderView));
         }
 
         // Insets go to the raw slide view, not its controller.
@@ -149,7 +151,7 @@ public class DriverInstantOfferActivity extends BaseActivity<DriverManager, Driv
     }
 
     @Override
-    public final TimeLineControl getAcceptTimeLine() {
+    public final TimeLineInterface getAcceptTimeLine() {
         return acceptTimeLine;
     }
 

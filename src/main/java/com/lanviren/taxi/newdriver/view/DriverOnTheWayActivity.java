@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import actions.ClickActionFunction;
 
-import adapters.AddressesAdapter;
+import addresses.AddressesAdapter;
 
 import anim.AnimationEndListener;
 import anim.AnimationTarget;
@@ -35,8 +35,10 @@ import anim.ViewAnimations;
 
 import base.BaseActivity;
 
-import binders.MapPresenter;
-import binders.UserAvatarBinder;
+import presentation.MapPresenter;
+import callbacks.ViewInsetsCallback;
+
+import widgets.AvatarWidget;
 
 import clicks.ClickListenerAdapter;
 
@@ -45,14 +47,14 @@ import com.lanviren.taxi.driver.widget.UserAvatarView;
 import com.lanviren.taxi.newdriver.view.map.DriverMapFragment;
 import com.lanviren.taxi.newdriver.widget.SlideToActionView;
 
-import common.Pair;
+import android.util.Pair;
 
-import fields.ButtonInterface;
-import fields.FieldValueInterface;
-import fields.ImageInterface;
-import fields.MessageTextView;
-import fields.ProgressInterface;
-import fields.ToggleInterface;
+import controls.ButtonInterface;
+import controls.FieldValueInterface;
+import controls.ImageInterface;
+import controls.MessageTextView;
+import controls.ProgressInterface;
+import controls.ToggleInterface;
 
 import formfields.BaseButtonView;
 import formfields.BaseIdView;
@@ -60,24 +62,23 @@ import formfields.BaseProgressView;
 import formfields.BaseTextView;
 import formfields.ZoomButtonView;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Collections;
 import java.util.List;
 
 import listeners.CardsLayoutChangeListener;
-import listeners.SwipeLayoutListener;
 import listeners.ZoomClickHandler;
 
 import mapevents.MapEvent;
 
 import mapui.MapPresenterInterface;
 
-import ontheway.AddressRowFactory;
+import offercallbacks.OfferActivityCallback;
 import ontheway.DriverOnTheWayView;
 
-import presentation.CreditInfoController;
-import presentation.CreditInfoState;
+import creditinfo.CreditInfoController;
+import creditinfo.CreditInfoState;
 
 import presenters.DriverOnTheWayPresenterFactory;
 
@@ -85,7 +86,7 @@ import sorting.RangeComparators;
 
 import tasks.HideTask;
 
-import uiutils.ActivityLayoutUtils;
+import utils.ActivityLayoutUtils;
 
 public class DriverOnTheWayActivity extends BaseActivity<CreditInfoController, CreditInfoState, Object> implements DriverOnTheWayView {
     public static final int DEFAULT_VALUE = 0;
@@ -109,11 +110,11 @@ public class DriverOnTheWayActivity extends BaseActivity<CreditInfoController, C
     public BaseTextView distance;
     public BaseProgressView taximeterContainer;
     public BaseTextView passengerMessage;
-    public UserAvatarBinder passengerPhoto;
+    public AvatarWidget passengerPhoto;
     public BaseTextView passengerName;
-    public UserAvatarBinder passengerInfoPhoto;
+    public AvatarWidget passengerInfoPhoto;
     public BaseTextView messageText;
-    public DriverOnTheWaySwipeAction swipeButton;
+    public AcceptActionButton swipeButton;
     public DriverOnTheWaySwipeButton swipeButtonAction;
     public BaseButtonView sosButton;
     public BaseButtonView navigateButton;
@@ -148,11 +149,11 @@ public class DriverOnTheWayActivity extends BaseActivity<CreditInfoController, C
         // checks them.
         if (isFinishing()) return;
 
-        ActivityLayoutUtils.setLayout(this, R.layout.driver_on_the_way);
+        ActivityLayoutUtils.setContentLayout(this, R.layout.driver_on_the_way);
 
         handler = new Handler(Looper.getMainLooper());
 
-        addressAdapter = new AddressesAdapter(new AddressRowFactory(this, 3));
+        addressAdapter = new AddressesAdapter(new OfferActivityCallback(this, 3));
 
         // Rows come from AddressRowFactory through addressAdapter, and the LinearLayoutManager
         // stacks them vertically.
@@ -183,7 +184,7 @@ public class DriverOnTheWayActivity extends BaseActivity<CreditInfoController, C
         // two types.
         mapFragment = (DriverMapFragment) (mapFragmentRef = getSupportFragmentManager().findFragmentById(R.id.map_fragment));
         ImageView myLocationView = (ImageView)findViewById(R.id.driver_on_the_way_my_location);
-        mapFragment.setMyLocationView(myLocationView);
+        mapFragment.setLocationButton(myLocationView);
 
         // Read before the anonymous views below are built, because their setVisible overrides use
         // it each time they animate.
@@ -238,7 +239,7 @@ public class DriverOnTheWayActivity extends BaseActivity<CreditInfoController, C
         };
 
         UserAvatarView messagePassengerPhoto = findViewById(R.id.driver_on_the_way_passenger_photo);
-        passengerPhoto = new UserAvatarBinder(messagePassengerPhoto);
+        passengerPhoto = new AvatarWidget(messagePassengerPhoto);
 
         messageText = new BaseTextView<>(this, R.id.driver_on_the_way_message_text);
 
@@ -252,7 +253,7 @@ public class DriverOnTheWayActivity extends BaseActivity<CreditInfoController, C
         passengerName = new BaseTextView<>(this, R.id.driver_on_the_way_passenger_name);
 
         UserAvatarView passengerPhotoView = findViewById(R.id.driver_on_the_way_passenger_info_photo);
-        passengerInfoPhoto = new UserAvatarBinder(passengerPhotoView);
+        passengerInfoPhoto = new AvatarWidget(passengerPhotoView);
         // The call and message buttons get their label TextViews passed in, because their setValue
         // writes to the label and not to the button.
         TextView callButtonText = findViewById(R.id.driver_on_the_way_call_button_text);
@@ -314,18 +315,18 @@ public class DriverOnTheWayActivity extends BaseActivity<CreditInfoController, C
 
         traffic = new BaseIdView<View>(this, R.id.driver_on_the_way_traffic) {
             @Override
-            public void setStateListener(Consumer<Boolean> stateListener) {
+            public void setOnToggleListener(Consumer<Boolean> stateListener) {
                 // The click listener is attached only here, so the traffic view has no click
                 // listener until a state listener has been supplied.
-                this.stateListener = stateListener;
+                this.listener = stateListener;
 
                 findViewById(R.id.driver_on_the_way_traffic).setOnClickListener(new ClickListenerAdapter(new ClickActionFunction(this, 23)));
             }
 
             // Shows the on or off traffic icon according to the current state field.
             @Override
-            public void updateColors() {
-                ((ImageView) view).setImageResource(state? R.drawable.ic_traffic_on: R.drawable.ic_traffic_off);
+            public void refresh() {
+                ((ImageView) view).setImageResource(value? R.drawable.ic_traffic_on: R.drawable.ic_traffic_off);
             }
         };
 
@@ -340,13 +341,13 @@ public class DriverOnTheWayActivity extends BaseActivity<CreditInfoController, C
         zoomOutButton.clickAction = new ZoomClickHandler(this, 1);
 
         SlideToActionView swipeButtonView = findViewById(R.id.driver_on_the_way_swipe_button);
-        swipeButton = new DriverOnTheWaySwipeAction(swipeButtonView);
+        swipeButton = new AcceptActionButton(swipeButtonView);
         // Both wrappers share one SlideToActionView: swipeButton is exposed as the button and
         // swipeButtonAction as the toggle that recolours it.
         swipeButtonAction = new DriverOnTheWaySwipeButton(swipeButtonView);
 
         sosButton = new BaseButtonView<>(this, R.id.sos_round_view);
-        ActivityLayoutUtils.addLayoutListener(this, new SwipeLayoutListener(swipeButtonView, 1));
+        ActivityLayoutUtils.applyInsets(this, new ViewInsetsCallback(swipeButtonView, 1));
     }
 
     @Override
@@ -468,7 +469,7 @@ public class DriverOnTheWayActivity extends BaseActivity<CreditInfoController, C
 
     @Override
     public final void showError(String text) {
-        ActivityLayoutUtils.showErrorToast(this, text);
+        ActivityLayoutUtils.showError(this, text);
     }
 
     @Override
@@ -515,7 +516,7 @@ public class DriverOnTheWayActivity extends BaseActivity<CreditInfoController, C
     public final DriverOnTheWayView.PresenterFactory createPresenter() {
         // This activity is passed as both of the first two arguments, together with the
         // dependencies supplied by BaseActivity.
-        return new DriverOnTheWayPresenterFactory(this, this, getDependencies());
+        return new DriverOnTheWayPresenterFactory(this, this, getHost());
     }
 
     @Override
@@ -544,7 +545,7 @@ public class DriverOnTheWayActivity extends BaseActivity<CreditInfoController, C
 
     @Override
     public final MapPresenterInterface createMapPresenter() {
-        return new MapPresenter(this, this, getDependencies());
+        return new MapPresenter(this, this, getHost());
     }
 
     // Zooms the map in and reschedules itself every 250 ms until removed.
@@ -553,7 +554,7 @@ public class DriverOnTheWayActivity extends BaseActivity<CreditInfoController, C
         public void run() {
             // The wrapper is read again on every tick because it may still be null; when it is
             // null the tick skips the zoom but still reschedules.
-            h6.b_2 mapWrapper = mapFragment.mapWrapper;
+            h6.b_2 mapWrapper = mapFragment.googleMap;
             if (mapWrapper != null) mapWrapper.a(h6.d_2.c());
             handler.postDelayed(this, 250);
         }
@@ -563,7 +564,7 @@ public class DriverOnTheWayActivity extends BaseActivity<CreditInfoController, C
     public final Runnable zoomOutTask = new Runnable() {
         @Override
         public void run() {
-            h6.b_2 mapWrapper = mapFragment.mapWrapper;
+            h6.b_2 mapWrapper = mapFragment.googleMap;
             if (mapWrapper != null) {
                 h6.a_2 zoomOut;
                 try {

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
-import fields.FieldValueInterface;
+import controls.FieldValueInterface;
 
 import formfields.BaseStyledTextView;
 

@@ -8,7 +8,7 @@ import android.app.Activity;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
-import fields.FieldValueInterface;
+import controls.FieldValueInterface;
 
 import formfields.BaseStyledTextView;
 

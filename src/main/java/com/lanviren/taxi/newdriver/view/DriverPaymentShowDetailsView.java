@@ -13,9 +13,9 @@ import com.lanviren.taxi.driver.vdleurope.R;
 
 import formfields.BaseIdView;
 
-import app.notification.ImageRotation;
+import anim.ViewAnimations;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Toggle view whose arrow is rotated according to the current value.
@@ -32,7 +32,7 @@ public final class DriverPaymentShowDetailsView extends BaseIdView<View> {
     public final void refresh() {
         // The arrow is rotated when the value is false, so its rotated state is the inverse of the
         // toggle.
-        ImageRotation.setRotated(arrowView, !value);
+        ViewAnimations.setRotated(arrowView, !value);
     }
 
     @Override

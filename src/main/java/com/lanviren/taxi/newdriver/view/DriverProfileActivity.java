@@ -5,23 +5,26 @@ import android.widget.TextView;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
-import activities.BaseActivity;
+import base.BaseActivity;
 
-import actors.CreditInfoController;
+import creditinfo.CreditInfoController;
 
 import controls.ButtonInterface;
 
-import framework.ChildManager;
-import framework.Presenter;
+import creditinfo.CreditInfoState;
+
+import mvp.Screen;
 
 import profile.ProfileView;
+
+import utils.ActivityLayoutUtils;
 
 /**
  * Profile menu screen. The five button fields are set in onCreate, so the getters return null if
  * called before it.
  */
-public class DriverProfileActivity<TActor extends CreditInfoController, TChildManager extends ChildManager>
-        extends BaseActivity<TActor, TChildManager, Presenter.Callback<?>>
+public class DriverProfileActivity<TActor extends CreditInfoController, TChildManager extends CreditInfoState>
+        extends BaseActivity<TActor, TChildManager, Screen.Callback<?>>
         implements ProfileView {
 
     public ProfileInfoButton infoButton;
@@ -63,7 +66,7 @@ public class DriverProfileActivity<TActor extends CreditInfoController, TChildMa
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        t3.d_2.t(this, R.layout.user_profile);
+        ActivityLayoutUtils.setContentLayout(this, R.layout.user_profile);
 
         getToolbar().setTitle(getString(R.string.SideMenu_Profile));
 

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import formfields.BaseIdView;
 import formfields.CheckedChangeListener;

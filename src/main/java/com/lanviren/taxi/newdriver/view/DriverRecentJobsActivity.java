@@ -9,19 +9,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
-import activities.BaseActivity;
+import base.BaseActivity;
 
-import actors.CreditInfoController;
-import actors.CreditInfoState;
+import creditinfo.CreditInfoController;
+import creditinfo.CreditInfoState;
 
-import controls.ListInterface;
+import ui.ListInterface;
 import controls.MessageTextView;
 import controls.ProgressInterface;
 
 import formfields.BaseProgressView;
 import formfields.BaseTextView;
 
-import framework.Presenter;
+import mvp.Screen;
 
 import lists.TransactionRecyclerList;
 
@@ -29,11 +29,13 @@ import recentjobs.RecentJobsController;
 
 import swipe.TransactionListAdapter;
 
+import utils.ActivityLayoutUtils;
+
 /**
  * Recent jobs screen: a list of header rows and job rows, plus a text shown when there are no
  * orders.
  */
-public final class DriverRecentJobsActivity extends BaseActivity<CreditInfoController, CreditInfoState, Presenter.Callback<?>> implements RecentJobsController {
+public final class DriverRecentJobsActivity extends BaseActivity<CreditInfoController, CreditInfoState, Screen.Callback<?>> implements RecentJobsController {
 
     public static final int initialIndex = 0;
 
@@ -59,7 +61,7 @@ public final class DriverRecentJobsActivity extends BaseActivity<CreditInfoContr
             // is bound to this activity.
             return new TransactionRecyclerList<>(DriverRecentJobsActivity.this, R.id.recent_jobs_recycler_view,
                     new TransactionListAdapter<>(RecentJobsController.RecentJobsViewType.values(), new DriverRecentJobsViewHolderFactory(DriverRecentJobsActivity.this)),
-                    new LinearLayoutManager(1, false), null, 160);
+                    new LinearLayoutManager(DriverRecentJobsActivity.this, 1, false), null, 160);
         }
     });
 
@@ -78,7 +80,7 @@ public final class DriverRecentJobsActivity extends BaseActivity<CreditInfoContr
             return;
         }
 
-        t3.d_2.t(this, R.layout.driver_recent_jobs);
+        ActivityLayoutUtils.setContentLayout(this, R.layout.driver_recent_jobs);
 
         getToolbar().setTitle(getString(R.string.RecentJobs_Title));
     }

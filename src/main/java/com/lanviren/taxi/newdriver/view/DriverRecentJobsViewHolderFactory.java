@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import logging.LoggerFactory;
 
-import recentjobs.DriverRecentJobsView;
+import recentjobs.RecentJobsController;
 
 import references.FunctionReferenceBase;
 
@@ -32,14 +32,14 @@ public final class DriverRecentJobsViewHolderFactory extends FunctionReferenceBa
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        DriverRecentJobsView.ViewType viewType = (DriverRecentJobsView.ViewType) p1;
+        RecentJobsController.RecentJobsViewType viewType = (RecentJobsController.RecentJobsViewType) p1;
         ViewProvider provider = (ViewProvider) p2;
         Checks.checkParam(viewType, "p0");
         Checks.checkParam(provider, "p1");
         // The receiver must be a non-null DriverRecentJobsActivity, or the cast or requireNonNull
         // throws before any view is inflated.
         DriverRecentJobsActivity activity = (DriverRecentJobsActivity) this.receiver;
-        int stable = DriverRecentJobsActivity.STABLE;
+        int stable = DriverRecentJobsActivity.initialIndex;
         Objects.requireNonNull(activity);
         // Ordinal 0 gives the header holder and ordinal 1 the job item holder. Any other ordinal
         // throws, so a new ViewType constant needs its own branch here.
@@ -49,9 +49,9 @@ public final class DriverRecentJobsViewHolderFactory extends FunctionReferenceBa
             if (ordinal != 1) {
                 throw new IllegalViewTypeException((LoggerFactory) null);
             }
-            viewHolder = new DriverRecentJobsActivity.JobViewHolder((View) provider.provide(R.layout.driver_recent_jobs_item));
+            viewHolder = new DriverRecentJobsActivity.RecentJobViewHolder((View) provider.invoke(R.layout.driver_recent_jobs_item));
         } else {
-            viewHolder = new DriverRecentJobsActivity.HeaderViewHolder((View) provider.provide(R.layout.driver_recent_jobs_header));
+            viewHolder = new DriverRecentJobsActivity.RecentJobsHeaderViewHolder((View) provider.invoke(R.layout.driver_recent_jobs_header));
         }
         return viewHolder;
     }

@@ -19,7 +19,7 @@ import com.lanviren.taxi.newdriver.view.map.DriverMapFragment;
 
 import addresses.AddressesAdapter;
 
-import addressrows.AddressRowFactory;
+import offercallbacks.OfferActivityCallback;
 
 import base.BaseActivity;
 
@@ -35,13 +35,13 @@ import formfields.BaseTextView;
 
 import inforow.InfoRow;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import swipe.InfoRowItemFactory;
 
 import lists.BaseRecyclerView;
 
-import maps.MapAction;
+import maps.DriverMap;
 
 import models.ItemModel;
 
@@ -104,7 +104,7 @@ public class DriverRecentOrderActivity extends BaseActivity<creditinfo.CreditInf
             this.mapFragment = (DriverMapFragment) getSupportFragmentManager().findFragmentById(R.id.map_fragment);
             // The adapter holds the address rows; the RecyclerView needs a layout manager as well
             // as the adapter, or it lays out no rows.
-            this.addressesAdapter = new AddressesAdapter(new AddressRowFactory(this, 4));
+            this.addressesAdapter = new AddressesAdapter(new OfferActivityCallback(this, 4));
             RecyclerView addresses = findViewById(R.id.driver_recent_job_addresses);
             addresses.setLayoutManager(new LinearLayoutManager(this));
             addresses.setAdapter(this.addressesAdapter);
@@ -131,7 +131,7 @@ public class DriverRecentOrderActivity extends BaseActivity<creditinfo.CreditInf
     }
 
     @Override
-    public final void subscribeMap(Consumer<MapAction> callback) {
+    public final void subscribeMap(Consumer<DriverMap> callback) {
         // The callback is handed to the map fragment rather than run here, so mapFragment must
         // already have been set by onCreate.
         this.mapFragment.withMap(callback);

@@ -22,11 +22,11 @@ import formfields.BaseTextView;
 
 import registration.RegistrationCompletedView;
 
-import screens.Screen;
+import mvp.Screen;
 
 import utils.ActivityLayoutUtils;
 
-public class DriverRegistrationCompletedActivity extends BaseActivity<creditinfo.CreditInfoController, creditinfo.CreditInfoState, Screen.State<?>> implements RegistrationCompletedView {
+public class DriverRegistrationCompletedActivity extends BaseActivity<creditinfo.CreditInfoController, creditinfo.CreditInfoState, Screen.Callback<?>> implements RegistrationCompletedView {
     public ProgressDialog progressDialog;
     public BaseTextView message;
     public BaseButtonView okButton;
@@ -47,7 +47,7 @@ public class DriverRegistrationCompletedActivity extends BaseActivity<creditinfo
             @Override
             public final void setVisible(boolean visible) {
                 if (visible) {
-                    DriverRegistrationCompletedActivity.this.progressDialog.showIn(DriverRegistrationCompletedActivity.this);
+                    DriverRegistrationCompletedActivity.this.progressDialog.show(DriverRegistrationCompletedActivity.this);
                 } else {
                     DriverRegistrationCompletedActivity.this.progressDialog.dismiss();
                 }

@@ -26,9 +26,9 @@ import com.lanviren.taxi.newdriver.widget.SlideToActionView;
 
 import addresses.AddressesAdapter;
 
-import addressrows.AddressRowFactory;
+import offercallbacks.OfferActivityCallback;
 
-import app.notification.ImageRotation;
+import anim.ViewAnimations;
 
 import base.BaseActivity;
 
@@ -44,15 +44,15 @@ import driverui.SlideTouchListener;
 
 import formfields.BaseButtonView;
 import formfields.BaseTextView;
-import formfields.ViewProgress;
+import formfields.BaseProgressView;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
-import maps.MapAction;
+import maps.DriverMap;
 
 import scheduledjob.ScheduledJobView;
 
-import ui.ActivityEvent;
+import ui.ScreenEvent;
 
 import utils.ActivityLayoutUtils;
 
@@ -63,7 +63,7 @@ public class DriverScheduledJobActivity extends BaseActivity<creditinfo.CreditIn
     public int expandAnimationDuration;
     public boolean started;
     public DriverMapFragment mapFragment;
-    public ViewProgress passengerInfoContainer;
+    public BaseProgressView passengerInfoContainer;
     public BaseTextView passengerName;
     public AvatarWidget passengerPhoto;
     public CallButton callButton;
@@ -97,18 +97,18 @@ public class DriverScheduledJobActivity extends BaseActivity<creditinfo.CreditIn
             ImageView myLocation = findViewById(R.id.driver_scheduled_job_my_location);
             // The fragment is given the layout's my-location image as its button, which only
             // exists after setContentLayout.
-            this.mapFragment.setMyLocationButton(myLocation);
-            this.addressesAdapter = new AddressesAdapter(new AddressRowFactory(this, 5));
+            this.mapFragment.setLocationButton(myLocation);
+            this.addressesAdapter = new AddressesAdapter(new OfferActivityCallback(this, 5));
             RecyclerView addresses = findViewById(R.id.driver_scheduled_job_addresses);
             addresses.setLayoutManager(new LinearLayoutManager(this));
             addresses.setAdapter(this.addressesAdapter);
             // Overrides setVisible so showing or hiding the passenger panel calls
-            // ImageRotation.animateVisibility with the view, the target state, the current started
+            // ViewAnimations.animateVisibility with the view, the target state, the current started
             // flag and the shared duration.
-            this.passengerInfoContainer = new ViewProgress(this, R.id.driver_offer_details_passenger_info_container) {
+            this.passengerInfoContainer = new BaseProgressView(this, R.id.driver_offer_details_passenger_info_container) {
                 @Override
                 public final void setVisible(boolean visible) {
-                    ImageRotation.animateVisibility(this.view, visible, DriverScheduledJobActivity.this.started, DriverScheduledJobActivity.this.expandAnimationDuration);
+                    ViewAnimations.animateVisibility(this.view, visible, DriverScheduledJobActivity.this.started, DriverScheduledJobActivity.this.expandAnimationDuration);
                 }
             };
             this.passengerName = new BaseTextView<>(this, R.id.driver_offer_details_passenger_name);
@@ -124,7 +124,7 @@ public class DriverScheduledJobActivity extends BaseActivity<creditinfo.CreditIn
             this.cancelButton = new BaseButtonView(this, R.id.driver_offer_details_cancel_button) {
                 @Override
                 public final void setVisible(boolean visible) {
-                    ImageRotation.animateVisibility(this.view, visible, DriverScheduledJobActivity.this.started, DriverScheduledJobActivity.this.expandAnimationDuration);
+                    ViewAnimations.animateVisibility(this.view, visible, DriverScheduledJobActivity.this.started, DriverScheduledJobActivity.this.expandAnimationDuration);
                 }
 
                 @Override
@@ -232,7 +232,7 @@ public class DriverScheduledJobActivity extends BaseActivity<creditinfo.CreditIn
     }
 
     @Override
-    public final void subscribeMap(Consumer<MapAction> callback) {
+    public final void subscribeMap(Consumer<DriverMap> callback) {
         this.mapFragment.withMap(callback);
     }
 
@@ -266,7 +266,7 @@ public class DriverScheduledJobActivity extends BaseActivity<creditinfo.CreditIn
     public final boolean dispatchTouchEvent(MotionEvent ev) {
         // Posted for every motion event, moves included, before normal dispatch. The return value
         // is super's, so how views handle the touch is unchanged.
-        postAction(ActivityEvent.USER_TOUCH);
+        sendEvent(ScreenEvent.USER_INTERACTION);
         return super.dispatchTouchEvent(ev);
     }
 

@@ -21,26 +21,26 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.lanviren.taxi.driver.vdleurope.R
-import dg.BaseActivity
-import gb.e.ScreenModel
+import base.BaseActivity
+import mvp.Screen
 import formfields.BaseButtonView
 import formfields.BaseProgressView
 import formfields.BaseTextView
-import t3.ActivityLayoutUtils
-import ud.ListInterface
+import utils.ActivityLayoutUtils
+import ui.ListInterface
 import uj.ScheduledJobsController
 import uj.ScheduledJobsController.HeaderHolder
 import uj.ScheduledJobsController.JobItemHolder
 import uj.ScheduledJobsController.ScheduledJobsViewType
-import w3.DimensionUtils
-import xh.CreditInfoController
-import xh.CreditInfoState
+import units.Dimensions
+import creditinfo.CreditInfoController
+import creditinfo.CreditInfoState
 import oc.SectionedData
 import swipe.TransactionListAdapter
-import rf.TransactionRecyclerList
+import lists.TransactionRecyclerList
 
 class DriverScheduledJobsActivity
-    : BaseActivity<CreditInfoController, CreditInfoState, ScreenModel<*>>(),
+    : BaseActivity<CreditInfoController<*>, CreditInfoState, Screen.Callback<*>>(),
     ScheduledJobsController {
 
     private val presenter by lazy {
@@ -63,7 +63,7 @@ class DriverScheduledJobsActivity
     // The list is built from every ScheduledJobsViewType value and a view-holder factory. It is
     // then wrapped so that scroll and visibility calls pass through ScheduledJobsViewDelegate.
     private val jobsList by lazy {
-        TransactionRecyclerList(
+        TransactionRecyclerList<SectionedData<HeaderHolder, JobItemHolder, ScheduledJobsViewType>>(
             this,
             R.id.scheduled_jobs_recycler_view,
             TransactionListAdapter(
@@ -89,7 +89,7 @@ class DriverScheduledJobsActivity
         if (isFinishing) return
 
         ActivityLayoutUtils.setContentLayout(this, R.layout.driver_scheduled_jobs)
-        toolbar().setTitle(getString(R.string.ScheduledJobs_Title))
+        getToolbar().setTitle(getString(R.string.ScheduledJobs_Title))
         // The behaviour is replaced only when the app bar already has layout params. The cast to
         // CoordinatorLayout.LayoutParams relies on them.
         if (appBarLayout.layoutParams != null) {
@@ -129,7 +129,6 @@ class DriverScheduledJobsActivity
             parent: RecyclerView,
             state: RecyclerView.State) {
             val layoutParams = view.layoutParams as RecyclerView.LayoutParams
-            layoutParams.a()
             // Offsets start at zero, so every item except the last gets no extra space.
             outRect.set(0, 0, 0, 0)
             var itemPosition = parent.getChildAdapterPosition(view)
@@ -160,7 +159,7 @@ class DriverScheduledJobsActivity
                 view.layout(0, 0, view.measuredWidth, view.measuredHeight)
                 val footerHeight = view.height
                 // extra bottom space so the last item can be scrolled further up
-                val totalOffset = parent.height - footerHeight - DimensionUtils.dpToPx(view.context, 39f)
+                val totalOffset = parent.height - footerHeight - Dimensions.dpToPx(view.context, 39f)
                 // Example: a 1600 px list, a 300 px last item and 39 dp of 117 px at 3x density
                 // give 1600 - 300 - 117 = 1183 px of bottom padding. If the item is taller than
                 // the list minus that margin, no padding is added.
@@ -185,7 +184,7 @@ class DriverScheduledJobsActivity
 
     // Both scroll calls start a ScheduledJobsSmoothScroller, so even an instant jump to a position
     // animates.
-    private class ScheduledJobsLayoutManager(private val context: Context) : LinearLayoutManager(VERTICAL, false) {
+    private class ScheduledJobsLayoutManager(private val context: Context) : LinearLayoutManager(context, VERTICAL, false) {
         override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State, position: Int) {
             startSmoothScroll(ScheduledJobsSmoothScroller(recyclerView.context, this).apply {
                 targetPosition = position

@@ -19,7 +19,7 @@ import logging.LoggerFactory;
 
 import references.FunctionReferenceBase;
 
-import scheduledjobs.ScheduledJobsController;
+import uj.ScheduledJobsController;
 
 /**
  * Builds the scheduled-jobs list view holders for the DriverScheduledJobsActivity given as
@@ -32,14 +32,13 @@ public final class DriverScheduledJobsViewHolderFactory extends FunctionReferenc
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ScheduledJobsController.ViewType viewType = (ScheduledJobsController.ViewType) p1;
+        ScheduledJobsController.ScheduledJobsViewType viewType = (ScheduledJobsController.ScheduledJobsViewType) p1;
         ViewProvider provider = (ViewProvider) p2;
         Checks.checkParam(viewType, "p0");
         Checks.checkParam(provider, "p1");
         // A null or wrongly typed receiver fails here, in the cast or in requireNonNull, before
         // any layout is inflated.
         DriverScheduledJobsActivity activity = (DriverScheduledJobsActivity) this.receiver;
-        int stable = DriverScheduledJobsActivity.STABLE;
         Objects.requireNonNull(activity);
         // Holders are chosen by ordinal: 0 is the header, 1 a job item. Anything else throws, so
         // reordering or extending ViewType changes or breaks this mapping.
@@ -49,7 +48,7 @@ public final class DriverScheduledJobsViewHolderFactory extends FunctionReferenc
             if (ordinal != 1) {
                 throw new IllegalViewTypeException((LoggerFactory) null);
             }
-            viewHolder = new DriverScheduledJobsActivity.JobViewHolder((View) provider.provide(R.layout.driver_scheduled_jobs_item));
+            viewHolder = new DriverScheduledJobsActivity.JobItemViewHolder((View) provider.invoke(R.layout.driver_scheduled_jobs_item));
         } else {
             viewHolder = new DriverScheduledJobsActivity.HeaderViewHolder((View) provider.provide(R.layout.driver_scheduled_jobs_header));
         }

@@ -25,7 +25,7 @@ import channels.SelectChannelsView;
 
 import controls.ButtonInterface;
 import controls.MessageTextView;
-import controls.SwitchInterface;
+import controls.ToggleInterface;
 
 import decorations.DividerDecoration;
 
@@ -51,7 +51,7 @@ public class DriverSelectChannelsActivity extends BaseActivity<creditinfo.Credit
 
     @Override
     public final void onChannelSwitched(int position) {
-        this.channelsAdapter.f(position);
+        this.channelsAdapter.notifyItemChanged(position);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class DriverSelectChannelsActivity extends BaseActivity<creditinfo.Credit
         }
 
         @Override
-        public final SwitchInterface channelSwitch() {
+        public final ToggleInterface channelSwitch() {
             return this.channelSwitch;
         }
     }
@@ -102,7 +102,7 @@ public class DriverSelectChannelsActivity extends BaseActivity<creditinfo.Credit
             // Nothing is written to the row here. The holder, which exposes title() and
             // channelSwitch(), is sent together with a ChannelSelection for this position in the
             // action posted to the activity.
-            DriverSelectChannelsActivity.this.postAction(new SelectionAction(new ChannelSelection(0, position), holder, 14));
+            DriverSelectChannelsActivity.this.sendEvent(new SelectionAction(new ChannelSelection(0, position), holder, 14));
         }
 
         @Override

@@ -38,13 +38,13 @@ import lists.BaseRecyclerView;
 
 import models.ItemModel;
 
-import screens.Screen;
+import mvp.Screen;
 
 import settings.SettingsView;
 
 import utils.ActivityLayoutUtils;
 
-public final class DriverSettingsActivity extends BaseActivity<creditinfo.CreditInfoController, creditinfo.CreditInfoState, Screen.State<DriverSettingsActivity>> implements SettingsView {
+public final class DriverSettingsActivity extends BaseActivity<creditinfo.CreditInfoController, creditinfo.CreditInfoState, Screen.Callback<DriverSettingsActivity>> implements SettingsView {
     public final ql.j_2 lazyItems;
 
     // Builds the settings list on first access.

@@ -36,9 +36,9 @@ import subscription.SubscriptionDetailsView;
 
 import viewsetup.ContentViews;
 
-import widgets.ListField;
-import widgets.MessageTextView;
-import widgets.ProgressInterface;
+import ui.ListInterface;
+import controls.MessageTextView;
+import controls.ProgressInterface;
 
 public final class DriverSubscriptionDetailsActivity extends BaseActivity<CreditInfoController, DriverChildManager, BaseView.Callback<?>> implements SubscriptionDetailsView {
     /**
@@ -202,7 +202,7 @@ public final class DriverSubscriptionDetailsActivity extends BaseActivity<Credit
     }
 
     @Override
-    public final ListField getFirstFields() {
+    public final ListInterface getFirstFields() {
         return (RecyclerListView) this.firstFields$delegate.a();
     }
 
@@ -217,7 +217,7 @@ public final class DriverSubscriptionDetailsActivity extends BaseActivity<Credit
     }
 
     @Override
-    public final ListField getSecondFields() {
+    public final ListInterface getSecondFields() {
         return (RecyclerListView) this.secondFields$delegate.a();
     }
 

@@ -12,10 +12,11 @@ import com.lanviren.taxi.driver.vdleurope.R;
 
 import base.BaseActivity;
 
-import core.BaseView;
+import creditinfo.CreditInfoState;
 
-import driver.CreditInfoController;
-import driver.DriverChildManager;
+import creditinfo.CreditInfoController;
+
+import mvp.Screen;
 
 import formfields.BaseImageView;
 
@@ -24,11 +25,11 @@ import image.ViewImageScreen;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import viewsetup.ContentViews;
+import utils.ActivityLayoutUtils;
 
-import widgets.ImageInterface;
+import controls.ImageInterface;
 
-public final class DriverViewImageActivity extends BaseActivity<CreditInfoController, DriverChildManager, BaseView.Callback<?>> implements ViewImageScreen {
+public final class DriverViewImageActivity extends BaseActivity<CreditInfoController, CreditInfoState, Screen.Callback<?>> implements ViewImageScreen {
     public final ql.j_2 imageView$delegate;
 
     // The image view is looked up lazily on its first access.
@@ -57,6 +58,6 @@ public final class DriverViewImageActivity extends BaseActivity<CreditInfoContro
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ContentViews.setContent(this, R.layout.driver_view_image);
+        ActivityLayoutUtils.setContentLayout(this, R.layout.driver_view_image);
     }
 }

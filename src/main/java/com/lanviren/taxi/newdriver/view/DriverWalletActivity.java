@@ -142,7 +142,7 @@ public class DriverWalletActivity<TActor extends CreditInfoController, TChildMan
         if (!isFinishing()) {
             ContentViews.setContent(this, R.layout.wallet);
             IconButton navigationButton = getNavigationButton();
-            Icon backIcon = this.appContext.theme.icons.find("ARROW_LEFT");
+            Icon backIcon = this.services.assets.icons.get("ARROW_LEFT");
             ((IconButtonView) navigationButton).setValue(backIcon);
             ((IconButtonView) getNavigationButton()).setClickListener(new ToolbarButtonListener(this, 0));
             getActionButton().setValue(getString(R.string.General_Button_Add));

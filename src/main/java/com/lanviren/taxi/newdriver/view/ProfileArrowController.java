@@ -10,7 +10,7 @@ import com.lanviren.taxi.driver.vdleurope.R;
 
 import units.Dimensions;
 
-import widgets.ProgressInterface;
+import controls.ProgressInterface;
 
 // Shows or hides the forward arrow next to a profile name.
 public final class ProfileArrowController implements ProgressInterface {

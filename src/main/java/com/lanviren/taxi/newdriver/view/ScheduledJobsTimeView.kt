@@ -9,12 +9,12 @@ import android.view.View
 import android.widget.TextView
 import com.lanviren.taxi.driver.vdleurope.R
 import formfields.BaseStyledTextView
-import ud.FieldValueInterface
+import controls.FieldValueInterface
 
 class ScheduledJobsTimeView(activity: View)
     : BaseStyledTextView<TextView>(activity, R.id.scheduled_jobs_item_time) {
 
-    override fun styleResource(style: FieldValueInterface.FieldStyle): Int =
+    override fun getTextStyle(style: FieldValueInterface.FieldStyle): Int =
         when (style) {
             FieldValueInterface.FieldStyle.Default,
             FieldValueInterface.FieldStyle.Neutral ->

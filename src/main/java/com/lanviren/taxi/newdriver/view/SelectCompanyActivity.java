@@ -23,9 +23,8 @@ import base.ProgressDialog;
 
 import company.SelectCompanyView;
 
-import core.Actor;
-import core.BaseView;
-import core.ChildManager;
+import creditinfo.CreditInfoController;
+import creditinfo.CreditInfoState;
 
 import decorations.SpacingItemDecoration;
 
@@ -35,12 +34,14 @@ import listeners.ItemClickListener;
 
 import listing.ListAdapter;
 
-import viewsetup.ContentViews;
+import mvp.Screen;
 
-import widgets.MessageTextView;
-import widgets.ProgressInterface;
+import utils.ActivityLayoutUtils;
 
-public final class SelectCompanyActivity extends BaseActivity<Actor<?>, ChildManager, SelectCompanyView.Callback> implements SelectCompanyView {
+import controls.MessageTextView;
+import controls.ProgressInterface;
+
+public final class SelectCompanyActivity extends BaseActivity<CreditInfoController<?>, CreditInfoState, SelectCompanyView.Callback> implements SelectCompanyView {
     public final CompanyAdapter adapter = new CompanyAdapter();
     public ProgressDialog progressDialog;
     public ProgressInterface progress;
@@ -70,7 +71,7 @@ public final class SelectCompanyActivity extends BaseActivity<Actor<?>, ChildMan
          * that swaps its adapter is therefore picked up on the next count or bind.
          */
         public final ListAdapter<SelectCompanyView.ItemView> getListAdapter() {
-            BaseView.Callback callback = SelectCompanyActivity.this.getCallback();
+            Screen.Callback callback = SelectCompanyActivity.this.getCallback();
             return ((SelectCompanyView.Callback) callback).getListAdapter();
         }
 
@@ -114,8 +115,8 @@ public final class SelectCompanyActivity extends BaseActivity<Actor<?>, ChildMan
         // When the activity is already finishing, none of this runs, and progress stays null, so
         // getProgress returns null in that case.
         if (!isFinishing()) {
-            ContentViews.setContent(this, R.layout.select_company);
-            getTitleBar().setTitle(getString(R.string.SelectCompany_Title));
+            ActivityLayoutUtils.setContentLayout(this, R.layout.select_company);
+            getToolbar().setTitle(getString(R.string.SelectCompany_Title));
             RecyclerView recyclerView = (RecyclerView) findViewById(R.id.select_company_companies);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             SpacingItemDecoration decoration = new SpacingItemDecoration(this);

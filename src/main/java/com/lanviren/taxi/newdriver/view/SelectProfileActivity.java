@@ -22,11 +22,11 @@ import com.lanviren.taxi.driver.vdleurope.R;
 import base.BaseActivity;
 import base.ProgressDialog;
 
-import core.ChildManager;
+import creditinfo.CreditInfoState;
 
 import decorations.SpacingItemDecoration;
 
-import driver.CreditInfoController;
+import creditinfo.CreditInfoController;
 
 import formfields.BaseTextView;
 
@@ -36,12 +36,12 @@ import listing.ListAdapter;
 
 import profile.SelectProfileView;
 
-import viewsetup.ContentViews;
+import utils.ActivityLayoutUtils;
 
-import widgets.MessageTextView;
-import widgets.ProgressInterface;
+import controls.MessageTextView;
+import controls.ProgressInterface;
 
-public class SelectProfileActivity extends BaseActivity<CreditInfoController, ChildManager, SelectProfileView.Callback> implements SelectProfileView {
+public class SelectProfileActivity extends BaseActivity<CreditInfoController, CreditInfoState, SelectProfileView.Callback> implements SelectProfileView {
     public ProfileAdapter adapter = new ProfileAdapter();
     public ProgressInterface progress;
     public ProgressDialog progressDialog;
@@ -116,8 +116,8 @@ public class SelectProfileActivity extends BaseActivity<CreditInfoController, Ch
         super.onCreate(bundle);
         // Unlike the company picker, this setup does not check isFinishing, so progress and the
         // list are always initialized here.
-        ContentViews.setContent(this, R.layout.select_profile);
-        getTitleBar().setTitle(getString(R.string.SelectProfile_Title));
+        ActivityLayoutUtils.setContentLayout(this, R.layout.select_profile);
+        getToolbar().setTitle(getString(R.string.SelectProfile_Title));
         this.progressDialog = new ProgressDialog(this);
         this.progressDialog.setCancelable(false);
         // Only setVisible has an effect, showing or dismissing the dialog. Text and enabled state

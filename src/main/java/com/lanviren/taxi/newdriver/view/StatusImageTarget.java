@@ -6,7 +6,7 @@ import com.lanviren.taxi.driver.vdleurope.R;
 
 import controls.ValueInterface;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import paymentstatus.PaymentStatusView;
 

@@ -9,9 +9,9 @@ import android.app.Activity;
 import com.lanviren.taxi.driver.vdleurope.R;
 import com.lanviren.taxi.newdriver.widget.TimeLine;
 
-import widgets.ViewBinder;
+import viewwrappers.ViewWrapper;
 
-public final class TimeLineBinder extends ViewBinder<TimeLine> {
+public final class TimeLineBinder extends ViewWrapper<TimeLine> {
     public TimeLineBinder(Activity activity) {
         super(activity, R.id.driver_scheduled_job_time_line);
     }

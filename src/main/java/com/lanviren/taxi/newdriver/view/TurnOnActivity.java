@@ -9,24 +9,25 @@ import android.os.Bundle;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
-import base.SimpleActivity;
+import base.BaseActivity;
 
-import core.Actor;
-import core.BaseView;
-import core.ChildManager;
+import creditinfo.CreditInfoController;
+import creditinfo.CreditInfoState;
 
 import formfields.BaseButtonView;
 import formfields.BaseTextView;
 import formfields.ImageField;
 
+import mvp.Screen;
+
 import pages.TurnOnView;
 
-import viewsetup.ContentViews;
+import utils.ActivityLayoutUtils;
 
-import widgets.ButtonInterface;
-import widgets.MessageTextView;
+import controls.ButtonInterface;
+import controls.MessageTextView;
 
-public class TurnOnActivity extends SimpleActivity<Actor, ChildManager, BaseView.Callback> implements TurnOnView {
+public class TurnOnActivity extends BaseActivity<CreditInfoController, CreditInfoState, Screen.Callback> implements TurnOnView {
     public BaseButtonView negativeButton;
     public BaseButtonView positiveButton;
     public BaseTextView titleView;
@@ -70,7 +71,7 @@ public class TurnOnActivity extends SimpleActivity<Actor, ChildManager, BaseView
         super.onCreate(bundle);
         // The page content must be set first, because the widgets created below are bound by id on
         // this activity.
-        ContentViews.setPageContent(this, R.layout.turn_on_page);
+        ActivityLayoutUtils.setPageContent(this, R.layout.turn_on_page);
         this.titleView = new BaseTextView<>(this, R.id.turn_on_page_title);
         this.iconPresenter = new TurnOnIconPresenter(this);
         this.messageView = new BaseTextView<>(this, R.id.turn_on_page_message);

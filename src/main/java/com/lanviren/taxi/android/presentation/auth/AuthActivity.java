@@ -18,9 +18,12 @@ import callbacks.AuthActivityCallback;
 
 import checks.NullChecks;
 
-import common.BaseActivity;
+import base.BaseActivity;
 
 import contracts.ResultContract;
+
+import creditinfo.CreditInfoController;
+import creditinfo.CreditInfoState;
 
 import core.LazyValue;
 
@@ -34,7 +37,7 @@ import formfields.CheckBoxField;
 
 import function.NoArgFunction;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Objects;
 
@@ -42,9 +45,7 @@ import lambda.LambdaBase;
 
 import logging.AnalyticsExtensions;
 
-import mvp.Controller;
-import mvp.ScreenHost;
-import mvp.ScreenView;
+import mvp.Screen;
 
 import phonehint.PhoneHintOptions;
 import phonehint.PhoneHintRequest;
@@ -58,26 +59,25 @@ import tasks.MainExecutors;
 import tasks.PendingTask;
 import tasks.PendingTaskImpl;
 
-import util.ActivityUtils;
+import utils.ActivityLayoutUtils;
 
 import views.ActivityDialogs;
 import views.PhoneNumberLayout;
-import views.ProgressBarView;
+import formfields.BaseProgressView;
 
-import widgets.ButtonInterface;
-import widgets.CheckBoxInterface;
-import widgets.EditTextInterface;
-import widgets.InputInterface;
-import widgets.ProgressInterface;
-import widgets.TextInterface;
-import widgets.ValueInterface;
+import controls.ButtonInterface;
+import controls.CheckBoxInterface;
+import controls.InputInterface;
+import controls.ProgressInterface;
+import controls.MessageTextView;
+import controls.ValueInterface;
 
 /**
  * Phone-number sign-in screen. Each field below holds a factory, and its widget is built on the
  * first getValue(). The constructor never calls one, so widgets look up their views only after
  * onCreate has set the layout.
  */
-public final class AuthActivity extends BaseActivity<Controller<?>, ScreenHost, ScreenView.Callback<?>> implements AuthView {
+public final class AuthActivity extends BaseActivity<CreditInfoController<?>, CreditInfoState, Screen.Callback<?>> implements AuthView {
     public static final int DEFAULT_STATE;
     /**
      * Set to true on the first onResume and not reset in this class, so the analytics event and
@@ -121,7 +121,7 @@ public final class AuthActivity extends BaseActivity<Controller<?>, ScreenHost, 
 
             @Override
             public final Object invoke() {
-                return new ProgressBarView(AuthActivity.this, com.lanviren.taxi.driver.vdleurope.R.id.auth_progress);
+                return new BaseProgressView(AuthActivity.this, com.lanviren.taxi.driver.vdleurope.R.id.auth_progress);
             }
         }
         ProgressFactory progressFactory = new ProgressFactory();
@@ -262,7 +262,7 @@ public final class AuthActivity extends BaseActivity<Controller<?>, ScreenHost, 
     public final void onResume() {
         // The phone input gets focus on every resume, not only the first one.
         super.onResume();
-        ((EditTextInterface) phoneNumberInput$delegate.getValue()).focus();
+        ((InputInterface) phoneNumberInput$delegate.getValue()).focus();
         // The phone number hint is requested only once per activity instance.
         if (!analyticsSent) {
             analyticsSent = true;
@@ -302,8 +302,8 @@ public final class AuthActivity extends BaseActivity<Controller<?>, ScreenHost, 
     }
 
     @Override
-    public final EditTextInterface getPhoneNumberInput() {
-        return (EditTextInterface) phoneNumberInput$delegate.getValue();
+    public final InputInterface getPhoneNumberInput() {
+        return (InputInterface) phoneNumberInput$delegate.getValue();
     }
 
     @Override
@@ -312,8 +312,8 @@ public final class AuthActivity extends BaseActivity<Controller<?>, ScreenHost, 
     }
 
     @Override
-    public final TextInterface getTermsAgreeText() {
-        return (TextInterface) termsAgreeText$delegate.getValue();
+    public final MessageTextView getTermsAgreeText() {
+        return (MessageTextView) termsAgreeText$delegate.getValue();
     }
 
     @Override
@@ -347,7 +347,7 @@ public final class AuthActivity extends BaseActivity<Controller<?>, ScreenHost, 
         super.onCreate(bundle);
         // The layout is set straight after super.onCreate. Every lazy widget and the checkbox
         // lookup below depend on it.
-        ActivityUtils.setLayout(this, com.lanviren.taxi.driver.vdleurope.R.layout.auth);
+        ActivityLayoutUtils.setContentLayout(this, com.lanviren.taxi.driver.vdleurope.R.layout.auth);
         // 2 is SOFT_INPUT_STATE_HIDDEN, so the keyboard is not opened automatically when the
         // window appears.
         getWindow().setSoftInputMode(2);
@@ -367,7 +367,7 @@ public final class AuthActivity extends BaseActivity<Controller<?>, ScreenHost, 
     public final void openUrl(String url) {
         // A null url is rejected before anything is opened.
         NullChecks.checkParameterNotNull(url, "url");
-        ActivityUtils.openUrl(this, url);
+        ActivityLayoutUtils.openUrl(this, url);
     }
 
     @Override

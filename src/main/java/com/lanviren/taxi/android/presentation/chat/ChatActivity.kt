@@ -12,29 +12,28 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import baseui.BaseActivity
+import base.BaseActivity
 import chatlist.ChatListAdapterWidget
 import chatlist.ChatListDecoration
-import chatmodel.ChatViewModel
-import chatmodel.state.ChatState
-import chatpresenter.ChatModel
-import chatpresenter.ChatPresenter
 import chatview.ChatView
 import com.lanviren.taxi.driver.vdleurope.R
-import drawables.DrawableTint
+import creditinfo.CreditInfoController
+import creditinfo.CreditInfoState
+import mvp.Screen
+import androidx.core.graphics.drawable.DrawableCompat
 import formfields.BaseButtonView
 import formfields.BaseTextView
 import formfields.ChatInputWidget
-import layouts.ActivityLayoutUtils
+import utils.ActivityLayoutUtils
 import listitems.ChatItem
 import swipe.MessageViewHolderFactory
 import theme.ThemeColors
-import uicontracts.ButtonInterface
-import uicontracts.ChatInputView
-import uicontracts.ChatListView
-import uicontracts.MessageTextView
+import controls.ButtonInterface
+import controls.ChatInputView
+import controls.ChatListView
+import controls.MessageTextView
 
-class ChatActivity : BaseActivity<ChatPresenter<ChatModel>, ChatViewModel, ChatState<*>>(), ChatView {
+class ChatActivity : BaseActivity<CreditInfoController<ChatView>, CreditInfoState, Screen.Callback<ChatView>>(), ChatView {
 
     /**
      * Built on first access, after onCreate has set the layout these ids refer to.
@@ -45,7 +44,7 @@ class ChatActivity : BaseActivity<ChatPresenter<ChatModel>, ChatViewModel, ChatS
             this,
             R.id.chat_list,
             MessageAdapter(),
-            LinearLayoutManager(LinearLayoutManager.VERTICAL, true),
+            LinearLayoutManager(this, LinearLayoutManager.VERTICAL, true),
             ChatListDecoration(resources, R.dimen.size_L),
             64,
         )
@@ -55,7 +54,7 @@ class ChatActivity : BaseActivity<ChatPresenter<ChatModel>, ChatViewModel, ChatS
     val chatInput = lazy { ChatInputWidget(this, R.id.chat_input_message) }
 
     @JvmField
-    val sendButton = lazy { BaseButtonView(this, R.id.chet_send_message_button) }
+    val sendButton = lazy { BaseButtonView<ImageButton>(this, R.id.chet_send_message_button) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,11 +65,11 @@ class ChatActivity : BaseActivity<ChatPresenter<ChatModel>, ChatViewModel, ChatS
         findViewById<ImageButton>(R.id.chet_send_message_button).apply {
             background = GradientDrawable().apply {
                 shape = GradientDrawable.OVAL
-                setColor(themeColors.primaryPalette().shade(2))
+                setColor(themeColors.primary.shade(2))
             }
             // mutate() before tinting keeps the tint off other drawables that share this icon's
             // state.
-            DrawableTint.setTint(DrawableTint.wrap(drawable.mutate()), themeColors.onPrimaryColor())
+            DrawableCompat.setTint(DrawableCompat.wrap(drawable.mutate()), themeColors.onPrimary)
         }
     }
 
@@ -79,7 +78,7 @@ class ChatActivity : BaseActivity<ChatPresenter<ChatModel>, ChatViewModel, ChatS
     override fun getChatList(): ChatListView<ChatItem<ChatView.ChatMessageView, ChatView.MessageData>> =
         (chatList.value as ChatListView<ChatItem<ChatView.ChatMessageView, ChatView.MessageData>>)
 
-    override fun getChatInput(): ChatInputView = chatInput.value
+    override fun getChatInput(): ChatInputView<String> = chatInput.value
 
     class MessageAdapter : MessageViewHolderFactory {
         override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
@@ -97,9 +96,9 @@ class ChatActivity : BaseActivity<ChatPresenter<ChatModel>, ChatViewModel, ChatS
         @JvmField
         val messageTime: BaseTextView<TextView>
 
-        override fun getMessageText(): MessageTextView = messageText
+        override fun getMessageText(): MessageTextView<String> = messageText
 
-        override fun getMessageTime(): MessageTextView = messageTime
+        override fun getMessageTime(): MessageTextView<String> = messageTime
 
         init {
 
@@ -119,7 +118,7 @@ class ChatActivity : BaseActivity<ChatPresenter<ChatModel>, ChatViewModel, ChatS
                     if (isOutgoingAligned) Gravity.LEFT else Gravity.RIGHT
 
             val themeColors = ThemeColors.from(context)
-            timeView.setTextColor((if (outgoing) themeColors.outgoingPalette() else themeColors.incomingPalette).shade(3))
+            timeView.setTextColor((if (outgoing) themeColors.primary else themeColors.neutral).shade(3))
 
             val background = view.findViewById<LinearLayout>(R.id.chat_message_background)
             (background.layoutParams as FrameLayout.LayoutParams).gravity =
@@ -127,7 +126,7 @@ class ChatActivity : BaseActivity<ChatPresenter<ChatModel>, ChatViewModel, ChatS
             val backgroundColors = ThemeColors.from(context)
             background.background = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
-                setColor((if (outgoing) backgroundColors.outgoingPalette() else backgroundColors.incomingPalette).shade(5))
+                setColor((if (outgoing) backgroundColors.primary else backgroundColors.neutral).shade(5))
                 val cornerRadius = context.resources.getDimension(R.dimen.button_corner_radius)
                 // Each corner takes an x and a y radius, so eight floats cover four corners. The
                 // square top corner is the one nearest the bubble's own edge. Bottom corners are

@@ -5,7 +5,7 @@ import android.view.View;
 
 import checks.NullChecks;
 
-import common.BaseActivity;
+import base.BaseActivity;
 
 import core.LazyValue;
 import core.VoidResult;
@@ -17,24 +17,24 @@ import function.OneArgFunction;
 
 import lambda.LambdaBase;
 
-import mvp.Controller;
-import mvp.ScreenHost;
-import mvp.ScreenView;
+import creditinfo.CreditInfoController;
+import creditinfo.CreditInfoState;
+import mvp.Screen;
 
 import profile.ProfileDeletionView;
 
-import util.ActivityUtils;
+import utils.ActivityLayoutUtils;
 
-import views.ProgressBarView;
+import formfields.BaseProgressView;
 
-import widgets.ButtonInterface;
-import widgets.ProgressInterface;
+import controls.ButtonInterface;
+import controls.ProgressInterface;
 
 /**
  * Profile deletion screen with delete and cancel buttons and a progress bar, each built lazily on
  * first access.
  */
-public final class ProfileDeletionActivity extends BaseActivity<Controller<?>, ScreenHost, ScreenView.Callback<?>> implements ProfileDeletionView {
+public final class ProfileDeletionActivity extends BaseActivity<CreditInfoController<?>, CreditInfoState, Screen.Callback<?>> implements ProfileDeletionView {
     public final LazyValue deleteButton$delegate;
     public final LazyValue cancelButton$delegate;
     public final LazyValue progressView$delegate;
@@ -76,7 +76,7 @@ public final class ProfileDeletionActivity extends BaseActivity<Controller<?>, S
 
             @Override
             public final Object invoke() {
-                return new ProgressBarView(ProfileDeletionActivity.this,
+                return new BaseProgressView(ProfileDeletionActivity.this,
                         com.lanviren.taxi.driver.vdleurope.R.id.profile_deletion_progress);
             }
         }
@@ -103,7 +103,7 @@ public final class ProfileDeletionActivity extends BaseActivity<Controller<?>, S
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Must run before observeTopInset, because the listener looks up a view from this layout.
-        ActivityUtils.setLayout(this, com.lanviren.taxi.driver.vdleurope.R.layout.profile_deletion);
+        ActivityLayoutUtils.setPageContent(this, com.lanviren.taxi.driver.vdleurope.R.layout.profile_deletion);
         // Applies the reported top inset as the content's top padding.
         final class TopInsetListener extends LambdaBase implements OneArgFunction {
             @Override
@@ -123,6 +123,6 @@ public final class ProfileDeletionActivity extends BaseActivity<Controller<?>, S
                 super(1);
             }
         }
-        ActivityUtils.observeTopInset(this, new TopInsetListener());
+        ActivityLayoutUtils.observeTopInset(this, new TopInsetListener());
     }
 }

@@ -3,8 +3,8 @@ package com.lanviren.taxi.android.presentation.profiledeletion;
 import android.os.Bundle;
 import android.view.View;
 
-import childscreen.ChildController;
-import childscreen.ChildScreen;
+import creditinfo.CreditInfoController;
+import creditinfo.CreditInfoState;
 
 import common.BaseChildActivity;
 
@@ -18,21 +18,20 @@ import function.NoArgFunction;
 
 import lambda.LambdaBase;
 
-import mvp.ScreenHost;
-import mvp.ScreenView;
+import mvp.Screen;
 
 import profile.ProfileDeletionConfirmationView;
 
-import util.ActivityUtils;
+import utils.ActivityLayoutUtils;
 
-import widgets.ButtonInterface;
-import widgets.TextInterface;
-import widgets.VerificationCodeHelper;
+import controls.ButtonInterface;
+import controls.MessageTextView;
+import controls.VerificationCodeView;
 
 /**
  * Child screen where the user confirms profile deletion with a verification code.
  */
-public final class ProfileDeletionConfirmationActivity extends BaseChildActivity<ChildController<ChildScreen>, ScreenHost, ScreenView.Callback<?>> implements ProfileDeletionConfirmationView {
+public final class ProfileDeletionConfirmationActivity extends BaseChildActivity<CreditInfoController<?>, CreditInfoState, Screen.Callback<?>> implements ProfileDeletionConfirmationView {
     /**
      * Built from BaseTextView and exposed as TextInterface.
      */
@@ -88,14 +87,14 @@ public final class ProfileDeletionConfirmationActivity extends BaseChildActivity
         // pauses. When nothing has focus, this step is skipped.
         View currentFocus = getCurrentFocus();
         if (currentFocus != null) {
-            ActivityUtils.hideKeyboard(this, currentFocus);
+            ActivityLayoutUtils.hideKeyboard(this, currentFocus);
         }
         super.onPause();
     }
 
     @Override
-    public final TextInterface getVerificationCodeInput() {
-        return (TextInterface) verificationCodeInput$delegate.getValue();
+    public final MessageTextView getVerificationCodeInput() {
+        return (MessageTextView) verificationCodeInput$delegate.getValue();
     }
 
     @Override
@@ -104,14 +103,14 @@ public final class ProfileDeletionConfirmationActivity extends BaseChildActivity
     }
 
     @Override
-    public final VerificationCodeHelper getVerificationHelper() {
-        return (VerificationCodeHelper) verificationHelper$delegate.getValue();
+    public final VerificationCodeView getVerificationHelper() {
+        return (VerificationCodeView) verificationHelper$delegate.getValue();
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Uses the toolbar variant of the layout setup, unlike ProfileDeletionActivity.
-        ActivityUtils.setLayoutWithToolbar(this, com.lanviren.taxi.driver.vdleurope.R.layout.profile_deletion_confirmation);
+        ActivityLayoutUtils.setContentLayout(this, com.lanviren.taxi.driver.vdleurope.R.layout.profile_deletion_confirmation);
     }
 }

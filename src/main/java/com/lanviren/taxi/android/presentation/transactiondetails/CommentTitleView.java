@@ -9,7 +9,7 @@ import com.lanviren.taxi.driver.vdleurope.R;
 
 import formfields.BaseTextView;
 
-import viewutils.Views;
+import util.ViewUtils;
 
 /**
  * Title of the comment section. It keeps the activity because the divider it toggles lives in the
@@ -33,6 +33,6 @@ public final class CommentTitleView extends BaseTextView<TextView> {
                 R.id.transaction_details_comment_divider);
         // This fails if the layout has no divider view.
         Preconditions.checkExpressionNotNull(divider, "findViewById<View>(R.id.…_details_comment_divider)");
-        Views.setVisible(divider, z);
+        ViewUtils.setVisible(divider, z);
     }
 }

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.SimpleListAdapter;
 
-import base.BaseToolbarActivity;
+import base.BaseActivity;
 
 import checks.Preconditions;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
-import content.ContentViews;
+import utils.ActivityLayoutUtils;
 
 import details.DetailsManager;
 import details.DetailsModel;
@@ -40,17 +40,17 @@ import manager.ManagerEvents;
 
 import theme.ThemeColors;
 
-import views.ButtonInterface;
-import views.ClickableImage;
-import views.ItemList;
-import views.MessageTextView;
+import controls.ButtonInterface;
+import controls.ImageInterface;
+import ui.ListInterface;
+import controls.MessageTextView;
 
 /**
  * Screen that shows one transaction as a list of name/value rows plus an optional comment. Each
  * view below is built by its provider from an id in R.layout.transaction_details.
  */
 public final class TransactionDetailsActivity
-        extends BaseToolbarActivity<DetailsManager<DetailsModel>, ManagerContext, ManagerEvents.Listener<?>>
+        extends BaseActivity<DetailsManager<DetailsModel>, ManagerContext, ManagerEvents.Listener<?>>
         implements TransactionDetailsView {
     /**
      * The view holders are created by their providers rather than in field initialisers, because
@@ -64,7 +64,7 @@ public final class TransactionDetailsActivity
     public final LazyHolder commentValue = new LazyHolder((Producer) new CommentValueProvider());
 
     @Override
-    public ClickableImage getToolbarLeftIcon() {
+    public ImageInterface getToolbarLeftIcon() {
         return (ToolbarIcon) toolbarLeftIcon.getValue();
     }
 
@@ -79,7 +79,7 @@ public final class TransactionDetailsActivity
     }
 
     @Override
-    public ItemList getFieldsList() {
+    public ListInterface getFieldsList() {
         return (SimpleRecyclerList) fieldsList.getValue();
     }
 
@@ -100,7 +100,7 @@ public final class TransactionDetailsActivity
         // The layout has to be set after super.onCreate and before any getter here is called.
         // Otherwise the id lookups in the providers have no views to find.
         super.onCreate(b);
-        ContentViews.setToolbarContentView(this, R.layout.transaction_details);
+        ActivityLayoutUtils.setContentLayout(this, R.layout.transaction_details);
     }
 
     /**
@@ -142,7 +142,7 @@ public final class TransactionDetailsActivity
             // The super call has already received the activity by this point, so this check cannot
             // run first.
             Preconditions.checkParameterNotNull(activity, "activity");
-            view.setTextColor(ThemeColors.toolbarButtonText.resolve(activity));
+            view.setTextColor(ThemeColors.from(activity).buttonText());
         }
     }
 

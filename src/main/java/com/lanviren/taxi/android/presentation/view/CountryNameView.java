@@ -9,7 +9,7 @@ import com.lanviren.taxi.driver.vdleurope.R;
 
 import formfields.BaseStyledTextView;
 
-import views.FieldValueInterface;
+import controls.FieldValueInterface;
 
 /**
  * Country name in a region row. Its text appearance is picked from the field style.
@@ -21,7 +21,7 @@ public final class CountryNameView
     }
 
     @Override
-    public final int textStyle(FieldValueInterface.FieldStyle style) {
+    public final int getTextStyle(FieldValueInterface.FieldStyle style) {
         Preconditions.checkParameterNotNull(style, "style");
         // Only the first style constant gets the P1 text appearance
         switch (style.ordinal()) {

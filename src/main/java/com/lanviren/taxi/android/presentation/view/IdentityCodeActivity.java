@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.m_2;
+import androidx.core.content.ContextCompat;
 
 import actions.ClickAction;
 
@@ -21,9 +22,8 @@ import codeinput.CodeInputView;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
-import compat.ContextColors;
-
-import content.ContentViews;
+import creditinfo.CreditInfoController;
+import creditinfo.CreditInfoState;
 
 import features.ApiFeature;
 
@@ -45,14 +45,10 @@ import lambdas.BaseLambda;
 
 import lazy.LazyHolder;
 
-import manager.ManagerContext;
-import manager.ManagerEvents;
-import manager.ScreenManager;
+import mvp.Screen;
 
 import playservices.ApiClient;
 import playservices.ApiDescriptor;
-
-import screen.ScreenModel;
 
 import sms.SmsCodeReceiver;
 import sms.SmsCodeRetriever;
@@ -60,18 +56,20 @@ import sms.SmsCodeRetriever;
 import smsretriever.SmsRetrieverApiClient;
 import smsretriever.SmsRetrieverFeatures;
 
-import theme.Palette;
+import theme.ThemeColors;
 
-import views.ChatInputView;
-import views.FieldValueInterface;
-import views.MessageTextView;
+import controls.ChatInputView;
+import controls.FieldValueInterface;
+import controls.MessageTextView;
+
+import utils.ActivityLayoutUtils;
 
 /**
  * Screen for entering a verification code. The code can be typed, or it is filled in from an SMS
  * read through the Play Services SMS Retriever.
  */
 public final class IdentityCodeActivity
-        extends BaseActivity<ScreenManager<ScreenModel>, ManagerContext, ManagerEvents.Listener<?>>
+        extends BaseActivity<CreditInfoController<?>, CreditInfoState, Screen.Callback<?>>
         implements IdentityCodeView {
     public static final int DEFAULT_CODE = 0;
     public final LazyHolder messageView = new LazyHolder((Producer) new MessageViewProvider());
@@ -113,7 +111,7 @@ public final class IdentityCodeActivity
     @Override
     public void onCreate(Bundle b) {
         super.onCreate(b);
-        ContentViews.setPlainContentView(this, R.layout.identity_code);
+        ActivityLayoutUtils.setPageContent(this, R.layout.identity_code);
         // The code edit widget is built from an id in the layout that was just set, so focus can
         // only be requested after that.
         getCodeEdit().requestInputFocus();
@@ -184,11 +182,11 @@ public final class IdentityCodeActivity
             TextView textView = (TextView) view;
             int color;
             if (style == FieldValueInterface.FieldStyle.ERROR) {
-                color = ContextColors.getColor(textView.getContext(), R.color.accent_negative);
+                color = ContextCompat.getColor(textView.getContext(), R.color.accent_negative);
             } else {
                 Context context = textView.getContext();
                 Preconditions.checkExpressionNotNull(context, "view.context");
-                color = Palette.Companion.from(context).text().shade(2);
+                color = ThemeColors.from(context).neutral.shade(2);
             }
             textView.setTextColor(color);
         }

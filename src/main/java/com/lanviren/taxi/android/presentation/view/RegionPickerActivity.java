@@ -16,7 +16,8 @@ import checks.Preconditions;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
-import content.ContentViews;
+import creditinfo.CreditInfoController;
+import creditinfo.CreditInfoState;
 
 import formfields.BaseImageView;
 import formfields.BaseTextView;
@@ -30,25 +31,23 @@ import lazy.LazyHolder;
 
 import lists.TransactionRecyclerList;
 
-import manager.ManagerContext;
-import manager.ManagerEvents;
-import manager.ScreenManager;
+import mvp.Screen;
 
 import regionpicker.RegionPickerView;
 
-import screen.ScreenModel;
+import controls.ChatInputView;
+import controls.FieldValueInterface;
+import controls.ImageInterface;
+import ui.ListInterface;
+import controls.MessageTextView;
 
-import views.ChatInputView;
-import views.FieldValueInterface;
-import views.ImageInterface;
-import views.ListInterface;
-import views.MessageTextView;
+import utils.ActivityLayoutUtils;
 
 /**
  * Screen for picking a region from a searchable list that mixes header rows and region rows.
  */
 public final class RegionPickerActivity
-        extends BaseActivity<ScreenManager<ScreenModel>, ManagerContext, ManagerEvents.Listener<?>>
+        extends BaseActivity<CreditInfoController<?>, CreditInfoState, Screen.Callback<?>>
         implements RegionPickerView {
     public static final int DEFAULT_CODE = 0;
     public final LazyHolder searchBox = new LazyHolder((Producer) new SearchBoxProvider());
@@ -67,7 +66,7 @@ public final class RegionPickerActivity
     @Override
     public void onCreate(Bundle b) {
         super.onCreate(b);
-        ContentViews.setPlainContentView(this, R.layout.region_picker);
+        ActivityLayoutUtils.setPageContent(this, R.layout.region_picker);
         // The keyboard starts hidden even though the screen has a search box. It only appears when
         // the user taps the box.
         getWindow().setSoftInputMode(

@@ -5,22 +5,20 @@ import android.os.Bundle;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
-import screens.BaseActivity;
+import base.BaseActivity;
 
-import presenters.Presenter;
-import presenters.ViewState;
+import creditinfo.CreditInfoController;
+import creditinfo.CreditInfoState;
 
 import userinfo.ContactLayout;
 import userinfo.HelperView;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import contracts.ViewContract;
 
 import events.ActivityResult;
-import events.Events;
-
-import models.Model;
+import mvp.Screen;
 
 import widgets.AvatarView;
 import formfields.BaseButtonView;
@@ -30,16 +28,16 @@ import formfields.ChatInputWidget;
 
 import lazy.LazyHolder;
 
-import layouts.ActivityLayoutUtils;
+import utils.ActivityLayoutUtils;
 
 import helpers.HelperInterface;
 
 import viewparts.AvatarPicker;
-import viewparts.ButtonInterface;
-import viewparts.ChatInputView;
-import viewparts.ImageInterface;
-import viewparts.MessageTextView;
-import viewparts.ProgressInterface;
+import controls.ButtonInterface;
+import controls.ChatInputView;
+import controls.ImageInterface;
+import controls.MessageTextView;
+import controls.ProgressInterface;
 
 import functions.Function0;
 
@@ -55,7 +53,7 @@ import results.Result;
  * Screen for the user's profile. The constructor only stores a provider per view wrapper in a
  * LazyHolder, and each wrapper is built from a view id in the layout set in onCreate.
  */
-public final class UserInfoActivity extends BaseActivity<Presenter<Model>, ViewState, Events.Event<?>> implements ViewContract {
+public final class UserInfoActivity extends BaseActivity<CreditInfoController, CreditInfoState, Screen.Callback<?>> implements ViewContract {
     public final LazyHolder titleLazy;
     public final LazyHolder avatarLazy;
     public final LazyHolder addPhotoLazy;

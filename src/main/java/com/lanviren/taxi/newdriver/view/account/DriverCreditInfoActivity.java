@@ -26,9 +26,9 @@ import layout.ActivityLayoutUtils;
 
 import screen.Screen;
 
-import ui.ButtonInterface;
-import ui.FieldValueInterface;
-import ui.MessageTextView;
+import controls.ButtonInterface;
+import controls.FieldValueInterface;
+import controls.MessageTextView;
 
 /**
  * Credit info screen showing the amount plus rows for adding credit, payment methods, payout,

@@ -25,9 +25,9 @@ import screen.Screen;
 
 import topup.CreditPresenter;
 
-import ui.MessageTextView;
-import ui.ProgressInterface;
-import ui.ButtonInterface;
+import controls.MessageTextView;
+import controls.ProgressInterface;
+import controls.ButtonInterface;
 
 /**
  * Top-up screen with amount entry, payment method text, progress, success and error messages and

@@ -36,8 +36,8 @@ import screen.Screen;
 import transaction.TransactionHistoryContract;
 
 import ui.ListInterface;
-import ui.MessageTextView;
-import ui.FieldValueInterface;
+import controls.MessageTextView;
+import controls.FieldValueInterface;
 
 public final class DriverTransactionHistoryActivity extends BaseActivity<
         CreditInfoController,
@@ -97,6 +97,7 @@ public final class DriverTransactionHistoryActivity extends BaseActivity<
                             viewHolderFactory
                     ),
                     new LinearLayoutManager(
+                            DriverTransactionHistoryActivity.this,
                             LinearLayoutManager.VERTICAL,
                             false
                     ),
@@ -191,7 +192,7 @@ public final class DriverTransactionHistoryActivity extends BaseActivity<
         }
 
         @Override
-        public int getStyleResId(FieldValueInterface.FieldStyle style) {
+        public int getTextStyle(FieldValueInterface.FieldStyle style) {
             // The choice depends on the ordinal, so reordering FieldStyle constants changes which
             // style gets the dark accent.
             Checks.checkParam(style, "style");

@@ -1,0 +1,65 @@
+// Hosts the map: builds it (the renderer stand-in) once the view exists, keeps its size and padding, and runs actions once it is ready.
+package app.map.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import geo.LatLngMapper;
+import model.GeoBounds;
+
+public abstract class BaseMapHostFragment extends Fragment {
+    public h6.b_2 googleMap;
+    public int paddingLeft, paddingTop, paddingRight, paddingBottom;
+    public final List<Runnable> pendingActions = new ArrayList<>();
+
+    public abstract void initMap();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        FrameLayout view = new FrameLayout(inflater.getContext());
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (googleMap == null) {
+            googleMap = new h6.b_2();
+        }
+        googleMap.width = view.getWidth();
+        googleMap.height = view.getHeight();
+        view.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {
+            googleMap.width = r - l;
+            googleMap.height = b - t;
+        });
+        initMap();
+        List<Runnable> actions = new ArrayList<>(pendingActions);
+        pendingActions.clear();
+        for (Runnable action : actions) action.run();
+    }
+
+    public final void runOnMap(Runnable action) {
+        if (googleMap != null) {
+            action.run();
+        } else {
+            pendingActions.add(action);
+        }
+    }
+
+    public int getBoundsPadding() {
+        return (int) (16 * getResources().getDisplayMetrics().density);
+    }
+
+    public h6.a_2 toCameraUpdate(GeoBounds bounds) {
+        return h6.d_2.e(LatLngMapper.toLatLng(bounds.center), bounds.size.latSpan, bounds.size.lngSpan, getBoundsPadding());
+    }
+}

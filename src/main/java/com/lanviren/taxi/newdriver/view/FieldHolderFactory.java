@@ -1,0 +1,17 @@
+package com.lanviren.taxi.newdriver.view;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.function.Function;
+
+/** Makes the subscription's first list rows: a FieldViewHolder over each row view. */
+public final class FieldHolderFactory implements Function<View, RecyclerView.ViewHolder> {
+    public static final FieldHolderFactory INSTANCE = new FieldHolderFactory();
+
+    @Override
+    public RecyclerView.ViewHolder apply(View view) {
+        return new DriverSubscriptionDetailsActivity.FieldViewHolder(view);
+    }
+}

@@ -1,0 +1,41 @@
+// The map fragment the driver's screens place under R.id.map_fragment; hands itself to the screen once its map is ready.
+package com.lanviren.taxi.newdriver.view.map;
+
+import java.util.List;
+import java.util.function.Consumer;
+
+import app.map.fragment.AbstractMapFragment;
+import mapevents.MapEvent;
+import maps.DriverMap;
+import maps.MapMarker;
+import marker.MarkerIconFactory;
+import model.GeoPoint;
+
+public final class DriverMapFragment extends AbstractMapFragment implements DriverMap {
+
+    public void withMap(Consumer<DriverMap> listener) {
+        runOnMap(() -> listener.accept(this));
+    }
+
+    public void setMapListener(Consumer<MapEvent> listener) {
+        runOnMap(() -> listener.accept(new MapEvent(MapEvent.Type.READY, this)));
+    }
+
+    @Override
+    public void setTrafficEnabled(boolean enabled) {
+        runOnMap(() -> googleMap.trafficEnabled = enabled);
+    }
+
+    @Override
+    public void setMarkers(List<GeoPoint> points) {
+        runOnMap(() -> {
+            if (locationOverlay == null) return;
+            MarkerIconFactory icons = new MarkerIconFactory(requireContext());
+            locationOverlay.markers.clear();
+            for (int i = 0; i < points.size(); i++) {
+                String style = i == 0 ? "PICKUP_LOCATION" : i == points.size() - 1 ? "FINAL_DROPOFF_LOCATION" : "MIDDLE_DROPOFF_LOCATION";
+                locationOverlay.markers.put(points.get(i), icons.createMarker(style, new MapMarker(), null));
+            }
+        });
+    }
+}

@@ -1,0 +1,5 @@
+package controls;
+
+/** An avatar image field. */
+public interface AvatarInterface extends ImageInterface {
+}

@@ -1,0 +1,6 @@
+package controls;
+
+/** An editable text field. */
+public interface InputInterface extends ValueInterface<String> {
+    void focus();
+}

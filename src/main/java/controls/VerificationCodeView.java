@@ -1,0 +1,5 @@
+package controls;
+
+/** The input of a numeric verification code. */
+public interface VerificationCodeView extends ChatInputView<Integer> {
+}

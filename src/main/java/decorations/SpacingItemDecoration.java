@@ -1,0 +1,10 @@
+/* The pickers' name for SpacingDecoration. */
+package decorations;
+
+import android.content.Context;
+
+public class SpacingItemDecoration extends SpacingDecoration {
+    public SpacingItemDecoration(Context context) {
+        super(context);
+    }
+}

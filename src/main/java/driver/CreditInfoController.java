@@ -1,0 +1,5 @@
+package driver;
+
+/** A driver screen's controller (= creditinfo.CreditInfoController). */
+public abstract class CreditInfoController<V> extends creditinfo.CreditInfoController<V> {
+}

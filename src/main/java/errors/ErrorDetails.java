@@ -1,0 +1,7 @@
+package errors;
+
+/** Constructor marker type of UnmatchedItemTypeException. */
+public final class ErrorDetails {
+    private ErrorDetails() {
+    }
+}

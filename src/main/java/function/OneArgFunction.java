@@ -1,0 +1,5 @@
+package function;
+
+/** Kotlin's Function1 under the name the code uses. */
+public interface OneArgFunction<P, R> extends kotlin.jvm.functions.Function1<P, R> {
+}

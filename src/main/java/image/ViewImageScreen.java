@@ -1,0 +1,8 @@
+/* Contract of the full-screen image viewer (DriverViewImageActivity). */
+package image;
+
+import controls.ImageInterface;
+
+public interface ViewImageScreen {
+    ImageInterface getImagePresenter();
+}

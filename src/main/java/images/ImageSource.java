@@ -1,0 +1,5 @@
+package images;
+
+/** Where an image comes from; only passed through. */
+public interface ImageSource<T> {
+}

@@ -1,0 +1,5 @@
+// Hears the map's camera on behalf of a map presenter.
+package maps;
+
+public interface CameraListener {
+}

@@ -1,0 +1,6 @@
+package model;
+
+/** Kind of a location record. */
+public enum RecordType {
+    LOCATION
+}

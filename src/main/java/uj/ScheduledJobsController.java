@@ -1,0 +1,55 @@
+/* Contract of the scheduled jobs list (DriverScheduledJobsActivity). */
+package uj;
+
+import com.lanviren.taxi.newdriver.view.FilterTabsView;
+
+import controls.ButtonInterface;
+import controls.MessageTextView;
+import controls.ProgressInterface;
+import controls.ToggleInterface;
+
+import oc.SectionedData;
+
+import controls.FieldValueInterface;
+
+import ui.ListInterface;
+
+public interface ScheduledJobsController {
+    ToggleInterface offlineSwitch();
+
+    FilterTabsView filterTabsView();
+
+    ListInterface<SectionedData<HeaderHolder, JobItemHolder, ScheduledJobsViewType>> jobsListView();
+
+    MessageTextView emptyMessageView();
+
+    enum ScheduledJobsViewType {
+        HEADER, JOB
+    }
+
+    interface HeaderHolder {
+        MessageTextView title();
+    }
+
+    interface JobItemHolder {
+        FieldValueInterface time();
+
+        MessageTextView timeLeft();
+
+        MessageTextView pickupLine1();
+
+        MessageTextView pickupLine2();
+
+        MessageTextView dropoffsCount();
+
+        MessageTextView dropOffLine1();
+
+        MessageTextView dropOffLine2();
+
+        ProgressInterface dropOffContainer();
+
+        ProgressInterface progress();
+
+        ButtonInterface acceptButton();
+    }
+}

@@ -1,0 +1,5 @@
+package widgets;
+
+/** A toolbar icon button (formfields.IconButtonView is the one kind). */
+public interface IconButton {
+}

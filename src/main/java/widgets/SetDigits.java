@@ -1,0 +1,24 @@
+/* Limits the EditText to the given characters (android:digits). */
+package widgets;
+
+import android.text.method.DigitsKeyListener;
+import android.widget.EditText;
+
+import functions.UnaryFunction;
+
+import unit.UnitValue;
+
+public final class SetDigits implements UnaryFunction {
+    public final String digits;
+
+    public SetDigits(String digits) {
+        this.digits = digits;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        EditText editText = (EditText) obj;
+        editText.setKeyListener(DigitsKeyListener.getInstance(digits));
+        return UnitValue.INSTANCE;
+    }
+}

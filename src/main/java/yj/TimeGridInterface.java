@@ -1,0 +1,15 @@
+package yj;
+
+import ud.MessageTextView;
+import ud.GridInterface;
+
+/** The grid of time cells; each cell has a title and a subtitle. */
+public interface TimeGridInterface {
+    GridInterface timeGrid();
+
+    interface TimeGridItemInterface {
+        MessageTextView title();
+
+        MessageTextView subtitle();
+    }
+}

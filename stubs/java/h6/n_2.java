@@ -1,0 +1,10 @@
+// Stand-in for a Google map listener wrapper under the obfuscated name the app calls: holds the listener.
+package h6;
+
+public final class n_2 {
+    public final b_2.f_2 a;
+
+    public n_2(b_2.f_2 a) {
+        this.a = a;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated coroutines continuation interface.
+package sl;
+
+public interface d_2 {
+}
