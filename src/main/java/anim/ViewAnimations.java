@@ -6,7 +6,7 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 
-public final class ViewAnimations {
+public class ViewAnimations {
     // Shows or hides (GONE) the view, fading over durationMs when animate is set
     public static void animateVisibility(View view, boolean visible, boolean animate, int durationMs) {
         int target = visible ? View.VISIBLE : View.GONE;

@@ -137,9 +137,41 @@ public abstract class BaseActivity<C, S, CB> extends AppCompatActivity {
         return titleBar;
     }
 
-    /** = getToolbar(). */
+    // The same members under the other names the screens call them by.
     public final TitleBar getTitleBar() {
         return getToolbar();
+    }
+
+    public final TitleBar getToolbarHelper() {
+        return getToolbar();
+    }
+
+    public final TitleBar toolbar() {
+        return getToolbar();
+    }
+
+    public final TitleBar getToolbarTitle() {
+        return getToolbar();
+    }
+
+    public final ToolbarAction getScreenActions() {
+        return getActionButton();
+    }
+
+    public final S getDependencies() {
+        return getHost();
+    }
+
+    public final void performAction(Object action) {
+        sendEvent(action);
+    }
+
+    public final void postAction(Object action) {
+        sendEvent(action);
+    }
+
+    public final FragmentLookup E5() {
+        return new FragmentLookup(getSupportFragmentManager());
     }
 
     public final ToolbarNavigationView getNavigationButton() {

@@ -42,4 +42,7 @@ public class ProgressDialog extends AppCompatDialog {
             show();
         }
     }
+    public final void showIn(Activity activity) {
+        show(activity);
+    }
 }

@@ -25,4 +25,8 @@ public final class TitleBar {
             toolbar.setTitle(title);
         }
     }
+
+    public final void setText(CharSequence title) {
+        setTitle(title);
+    }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import java.util.function.IntConsumer;
 
-public final class ViewInsetsCallback implements IntConsumer {
+public class ViewInsetsCallback implements IntConsumer {
     public final View view;
     public final int kind;
 

@@ -16,7 +16,7 @@ import listitems.ChatItem;
 import swipe.MessageViewHolderFactory;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class ChatListAdapterWidget extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ChatListView<ChatItem> {
+public final class ChatListAdapterWidget extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ChatListView<ChatItem>, uicontracts.ChatListView<ChatItem> {
     public final RecyclerView view;
     public final MessageViewHolderFactory factory;
     public final List<ChatItem> items = new ArrayList<>();

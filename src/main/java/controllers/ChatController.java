@@ -11,10 +11,11 @@ import java.util.List;
 import java.util.Locale;
 
 import chatview.ChatView;
-import creditinfo.CreditInfoController;
+import chatpresenter.ChatModel;
+import chatpresenter.ChatPresenter;
 import listitems.ChatItem;
 
-public final class ChatController extends CreditInfoController<ChatView> {
+public final class ChatController extends ChatPresenter<ChatModel> {
     public JSONObject order;
     public String text = "";
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import controls.ButtonInterface;
 
 /** A button wrapper: the value is its text (when the view shows text) and the click runs the action. */
-public class BaseButtonView<TView extends View> extends ViewField<TView> implements ButtonInterface {
+public class BaseButtonView<TView extends View> extends ViewField<TView> implements ButtonInterface, uicontracts.ButtonInterface {
     public BaseButtonView(Activity activity, int id) {
         super(activity, id);
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 /** A plain text input bound by id on its activity. */
-public class ChatInputWidget extends TextFieldInput<String> {
+public class ChatInputWidget extends TextFieldInput<String> implements uicontracts.ChatInputView {
     public ChatInputWidget(Activity activity, int viewId) {
         super(activity, viewId);
     }

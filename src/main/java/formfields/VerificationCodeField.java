@@ -4,8 +4,9 @@ import android.app.Activity;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
+import format.NumberFormatter;
 
-import android.text.TextUtils;
+import text.Strings;
 
 import controls.VerificationCodeView;
 
@@ -24,7 +25,7 @@ public final class VerificationCodeField extends TextFieldInput<Integer> impleme
     public final String formatValue(Integer value) {
         String str = null;
         if (value != null) {
-            str = String.valueOf(value);
+            str = NumberFormatter.DEFAULT.format(value);
         }
 
         return str;
@@ -35,7 +36,7 @@ public final class VerificationCodeField extends TextFieldInput<Integer> impleme
      */
     @Override
     public final Integer parseValue(String value) {
-        if (TextUtils.isEmpty(value)) {
+        if (Strings.isEmpty(value)) {
             return null;
         }
         v_2.l(value);

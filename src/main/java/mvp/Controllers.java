@@ -9,6 +9,8 @@ import creditinfo.CreditInfoController;
  * superclasses) the class controllers.FooController, made with its no-arg constructor.
  */
 public final class Controllers {
+    private static final java.util.List<String> FRAMEWORK = java.util.Arrays.asList("base", "common", "ui", "activities", "dg", "screens", "baseui");
+
     private Controllers() {
     }
 
@@ -22,7 +24,7 @@ public final class Controllers {
 
     private static boolean isFramework(Class<?> c) {
         String pkg = c.getPackage() == null ? "" : c.getPackage().getName();
-        return pkg.equals("base") || pkg.equals("common") || pkg.equals("ui") || pkg.startsWith("android");
+        return FRAMEWORK.contains(pkg) || pkg.startsWith("android");
     }
 
     /** The screen's controller; a screen without one gets a controller that only handles back. */

@@ -6,7 +6,7 @@ import java.util.List;
 import addresses.AddressSource;
 import base.BaseActivity;
 
-public final class OfferActivityCallback implements AddressSource {
+public class OfferActivityCallback implements AddressSource {
     public final BaseActivity<?, ?, ?> activity;
     public final int kind;
 

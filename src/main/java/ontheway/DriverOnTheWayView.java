@@ -1,11 +1,10 @@
 // The current-order screen as its controller drives it.
 package ontheway;
 
-import android.util.Pair;
-
 import java.util.List;
 import java.util.function.Consumer;
 
+import common.Pair;
 import controls.ButtonInterface;
 import controls.FieldValueInterface;
 import controls.ImageInterface;

@@ -43,18 +43,18 @@ public final class ReflectionHelper
      */
     public static final int resolveColor(Context ctx, int index) throws Throwable {
         v_2.o(ctx, "ctx");
-        ThemeColors colors = ThemeColors.from(ctx);
+        ThemeColors colors = ThemeColors.Companion.getInstance(ctx);
         ThemeColors.Shades shades;
         if (1 <= index && index < 6) {
-            shades = colors.neutral;
+            shades = colors.getPositiveShades();
         } else {
             if (-5 <= index && index < 0) {
-                shades = colors.negative;
+                shades = colors.getNegativeShades();
                 // For example, -3 reads negativeShades.get(3).
                 index = -index;
             } else {
                 if (index == 6) {
-                    return colors.positiveExtreme;
+                    return colors.getPositiveExtreme();
                 }
                 if (index != -6) {
                     throw new Throwable(a5_2.m("Unknown color index: ", index));
@@ -66,7 +66,7 @@ public final class ReflectionHelper
             }
         }
 
-        return shades.shade(index);
+        return shades.get(index);
     }
 
     /**

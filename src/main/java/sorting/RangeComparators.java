@@ -1,7 +1,7 @@
 // Orders (start, count) ranges by their start.
 package sorting;
 
-import android.util.Pair;
+import common.Pair;
 
 import java.util.Comparator;
 

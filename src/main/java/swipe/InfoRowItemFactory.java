@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.function.Function;
 
-public final class InfoRowItemFactory {
+public class InfoRowItemFactory {
     private final int layoutRes;
     private final Function<View, ? extends RecyclerView.ViewHolder> mapper;
 

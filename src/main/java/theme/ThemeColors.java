@@ -26,10 +26,14 @@ public final class ThemeColors {
         public int color(int index) {
             return shade(index);
         }
+
+        public int get(int index) {
+            return shade(index);
+        }
     }
 
     private static final int[] GREYS = {0xFF212121, 0xFF616161, 0xFF9E9E9E, 0xFFBDBDBD, 0xFFE0E0E0, 0xFFF5F5F5, 0xFFFFFFFF};
-    /** companion.from(c) and instance.forContext(c) are from(c). */
+    /** companion.from(c), instance.forContext(c), DEFAULT.resolve(c) and Companion.getInstance(c) are from(c). */
     public static final class Companion {
         public ThemeColors from(Context context) {
             return ThemeColors.from(context);
@@ -38,10 +42,20 @@ public final class ThemeColors {
         public ThemeColors forContext(Context context) {
             return ThemeColors.from(context);
         }
+
+        public ThemeColors resolve(Context context) {
+            return ThemeColors.from(context);
+        }
+
+        public static ThemeColors getInstance(Context context) {
+            return ThemeColors.from(context);
+        }
     }
 
     public static final Companion companion = new Companion();
     public static final Companion instance = companion;
+    public static final Companion DEFAULT = companion;
+    public static final TextColors.ColorProvider toolbarButtonText = TextColors.provider;
     /** When set, replaces negativeExtreme for the design colour index -6. */
     public static Integer negativeExtremeOverride;
 
@@ -67,7 +81,43 @@ public final class ThemeColors {
         return primary;
     }
 
+    public Shades primaryPalette() {
+        return primary;
+    }
+
+    public Shades outgoingPalette() {
+        return primary;
+    }
+
+    public Shades getIncomingPalette() {
+        return neutral;
+    }
+
+    public Shades text() {
+        return neutral;
+    }
+
+    public Shades getPositiveShades() {
+        return neutral;
+    }
+
+    public Shades getNegativeShades() {
+        return negative;
+    }
+
+    public int getPositiveExtreme() {
+        return positiveExtreme;
+    }
+
     public int main() {
+        return onPrimary;
+    }
+
+    public int onPrimaryColor() {
+        return onPrimary;
+    }
+
+    public int getAccentColor() {
         return onPrimary;
     }
 

@@ -2,12 +2,13 @@ package util;
 
 import android.app.Activity;
 
-/** Sets a screen's layout with its toolbar (hands on to utils.ActivityLayoutUtils). */
-public final class ActivityUtils {
-    private ActivityUtils() {
+/** The layout helper under this name (= utils.ActivityLayoutUtils). */
+public final class ActivityUtils extends utils.ActivityLayoutUtils {
+    public static void setLayoutWithToolbar(Activity activity, int layoutRes) {
+        setContentLayout(activity, layoutRes);
     }
 
-    public static void setLayoutWithToolbar(Activity activity, int layoutRes) {
-        utils.ActivityLayoutUtils.setContentLayout(activity, layoutRes);
+    public static void setLayout(Activity activity, int layoutRes) {
+        setPageContent(activity, layoutRes);
     }
 }

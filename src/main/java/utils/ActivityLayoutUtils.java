@@ -16,8 +16,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.lanviren.taxi.driver.vdleurope.R;
 
 /** Sets a screen's layout (with or without the toolbar) and does the small jobs screens share. */
-public final class ActivityLayoutUtils {
-    private ActivityLayoutUtils() {
+public class ActivityLayoutUtils {
+    protected ActivityLayoutUtils() {
     }
 
     /**

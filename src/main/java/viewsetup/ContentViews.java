@@ -2,12 +2,9 @@ package viewsetup;
 
 import android.app.Activity;
 
-/** Sets a screen's layout with its toolbar (hands on to utils.ActivityLayoutUtils). */
-public final class ContentViews {
-    private ContentViews() {
-    }
-
+/** The layout helper under this name (= utils.ActivityLayoutUtils). */
+public final class ContentViews extends utils.ActivityLayoutUtils {
     public static void setContent(Activity activity, int layoutRes) {
-        utils.ActivityLayoutUtils.setContentLayout(activity, layoutRes);
+        setContentLayout(activity, layoutRes);
     }
 }

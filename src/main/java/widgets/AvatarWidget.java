@@ -10,7 +10,7 @@ import controls.AvatarInterface;
 import images.Image;
 import images.ImageSource;
 
-public final class AvatarWidget implements AvatarInterface {
+public class AvatarWidget implements AvatarInterface {
     public final UserAvatarView view;
 
     public AvatarWidget(UserAvatarView view) {

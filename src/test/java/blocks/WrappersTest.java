@@ -2,6 +2,7 @@ package blocks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,6 +22,11 @@ import formfields.BaseStyledTextView;
 import formfields.BaseTextView;
 import formfields.CreditAmountField;
 import formfields.RatingField;
+import formfields.TextFieldInput;
+
+import android.text.SpannedString;
+
+import com.lanviren.taxi.design.customviews.TextField;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,5 +141,27 @@ public class WrappersTest {
         assertTrue(reported.isEmpty());
         bar.getOnRatingBarChangeListener().onRatingChanged(bar, 3f, true);
         assertEquals(List.of(3f), reported);
+    }
+
+    @Test
+    public void patternFilterKeepsTheOldTextForAnEditThatBreaksThePattern() {
+        TextFieldInput<String> field = new TextFieldInput<String>(new TextField(activity, Robolectric.buildAttributeSet().build())) {
+            @Override
+            public String formatValue(String value) {
+                return value;
+            }
+
+            @Override
+            public String parseValue(String value) {
+                return value;
+            }
+        };
+        SpannedString typed = new SpannedString("123");
+        assertNull(TextFieldInput.filterInput(field, "a", 0, 1, typed, 3, 3));
+        field.setPattern("\\d{0,4}");
+        assertNull(TextFieldInput.filterInput(field, "4", 0, 1, typed, 3, 3));
+        assertEquals("", TextFieldInput.filterInput(field, "a", 0, 1, typed, 3, 3).toString());
+        assertEquals("23", TextFieldInput.filterInput(field, "x", 0, 1, typed, 1, 3).toString());
+        assertNull(TextFieldInput.filterInput(field, "99", 0, 2, typed, 1, 3));
     }
 }

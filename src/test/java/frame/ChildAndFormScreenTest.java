@@ -43,6 +43,9 @@ public class ChildAndFormScreenTest {
         assertEquals(a.getString(R.string.WorkProfile_Title), toolbar.getTitle().toString());
         assertNotNull("Save is in the toolbar", toolbar.getMenu().findItem(R.id.form_save));
 
+        String name = AppStore.getInstance(a).profile().optString("name");
+        assertFalse(name.isEmpty());
+        assertEquals(name, ((EditText) a.findViewById(R.id.driver_name_edit)).getText().toString());
         EditText license = a.findViewById(R.id.user_info_license_edit_driver_license);
         license.setText("");
         shadowOf(a).clickMenuItem(R.id.form_save);

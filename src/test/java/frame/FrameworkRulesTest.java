@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
@@ -71,8 +72,16 @@ public class FrameworkRulesTest {
 
         ActivityLayoutUtils.setContentLayout(screen, R.layout.turn_on_page);
         Toolbar toolbar = screen.findViewById(R.id.toolbar);
-        assertSame(toolbar.getParent(), screen.findViewById(R.id.frame_content).getParent());
-        assertNotNull(screen.findViewById(R.id.turn_on_page_title));
+        View content = screen.findViewById(R.id.frame_content);
+        assertSame(content, screen.findViewById(R.id.turn_on_page_title).getParent().getParent());
+        // The content starts under the toolbar, overlapping only its shadow.
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        root.getViewTreeObserver().dispatchOnPreDraw();
+        View bar = screen.findViewById(R.id.toolbar_container);
+        assertTrue(bar.getHeight() > 0);
+        assertEquals(bar.getHeight() - screen.findViewById(R.id.toolbar_gradient).getHeight(), ((ViewGroup.MarginLayoutParams) content.getLayoutParams()).topMargin);
         assertNotNull(screen.getSupportActionBar());
         screen.getToolbar().setTitle("Title");
         assertEquals("Title", toolbar.getTitle().toString());

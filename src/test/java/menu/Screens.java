@@ -43,6 +43,15 @@ final class Screens {
         }
     }
 
+    /** The list row (a RecyclerView child) holding the shown text. */
+    static View row(View list, String text) {
+        View view = withText(list, text);
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
     /** The first shown view under root whose text is text. */
     static View withText(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {

@@ -52,7 +52,7 @@ public class SettingsAndPickersTest {
     @Test
     public void lockedSettingsShowNoRows() throws Exception {
         server.object("settings").put("locked", true);
-        assertEquals(0, ((RecyclerView) start(DriverSettingsActivity.class).findViewById(R.id.items_list)).getAdapter().getItemCount());
+        assertTrue(Screens.texts(start(DriverSettingsActivity.class).findViewById(R.id.items_list)).isEmpty());
     }
 
     @Test
@@ -88,8 +88,8 @@ public class SettingsAndPickersTest {
         SelectProfileActivity activity = start(SelectProfileActivity.class);
         View list = activity.findViewById(R.id.select_profile_profiles);
         Screens.texts(list);
-        assertNotNull(((TextView) Screens.withText(list, "City driver")).getCompoundDrawablesRelative()[2]);
-        assertNull(((TextView) Screens.withText(list, "Airport shuttle")).getCompoundDrawablesRelative()[2]);
+        assertNotNull(((TextView) Screens.withText(list, "City driver")).getCompoundDrawables()[2]);
+        assertNull(((TextView) Screens.withText(list, "Airport shuttle")).getCompoundDrawables()[2]);
         Screens.withText(list, "Airport shuttle").performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
         Screens.withText(list, "City driver").performClick();

@@ -45,7 +45,7 @@ public class ProfileDeletionTest {
     private ProfileDeletionConfirmationActivity confirmation() {
         SetupOps.requestDeletion();
         ProfileDeletionConfirmationActivity a = Robolectric.buildActivity(ProfileDeletionConfirmationActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        Fields.edit(a.findViewById(R.id.profile_deletion_verification_code_text_field));
         return a;
     }
 
@@ -57,7 +57,7 @@ public class ProfileDeletionTest {
         a.findViewById(R.id.profile_deletion_confirm_button).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(a.getString(R.string.ProfileDeletion_WrongCode), code.getErrorText());
-        code.editTextSlot.view.setText("1111");
+        Fields.edit(code).setText("1111");
         ShadowLooper.idleMainLooper();
         a.findViewById(R.id.profile_deletion_confirm_button).performClick();
         ShadowLooper.idleMainLooper();
@@ -68,7 +68,7 @@ public class ProfileDeletionTest {
     @Test
     public void rightCodeDeletesTheProfileAndStartsOver() {
         ProfileDeletionConfirmationActivity a = confirmation();
-        ((TextField) a.findViewById(R.id.profile_deletion_verification_code_text_field)).editTextSlot.view.setText("4821");
+        Fields.edit(a.findViewById(R.id.profile_deletion_verification_code_text_field)).setText("4821");
         ShadowLooper.idleMainLooper();
         a.findViewById(R.id.profile_deletion_confirm_button).performClick();
         assertTrue(Server.get().object("driver").optBoolean("deleted"));

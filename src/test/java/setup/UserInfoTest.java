@@ -36,7 +36,9 @@ public class UserInfoTest {
     public void setUp() {
         Server.reset();
         a = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        for (TextField f : new TextField[] { field(R.id.user_info_name), field(R.id.user_info_email), field(R.id.user_info_custom_field), contactField(R.id.edit_phone_layout), contactField(R.id.user_info_emergency_holder) }) {
+            Fields.edit(f);
+        }
     }
 
     private TextField field(int id) {
@@ -58,8 +60,8 @@ public class UserInfoTest {
         assertEquals("+372 5550 9876", contactField(R.id.user_info_emergency_holder).getText());
         assertEquals(View.VISIBLE, a.findViewById(R.id.user_info_helper).getVisibility());
 
-        field(R.id.user_info_name).editTextSlot.view.setText("Mari Tamm");
-        contactField(R.id.user_info_emergency_holder).editTextSlot.view.setText("+372 5550 0000");
+        Fields.edit(field(R.id.user_info_name)).setText("Mari Tamm");
+        Fields.edit(contactField(R.id.user_info_emergency_holder)).setText("+372 5550 0000");
         ShadowLooper.idleMainLooper();
         assertEquals("Mari Tamm", Server.get().object("driver").optString("name"));
         assertEquals("+372 5550 0000", Server.get().object("driver").optString("emergencyPhone"));

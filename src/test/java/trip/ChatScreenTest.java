@@ -37,12 +37,18 @@ public class ChatScreenTest {
     }
 
     @Test
-    public void sentMessageGoesToTheServerAndShowsAtTheBottom() {
+    public void sentMessageGoesToTheServerAndShowsAtTheBottom() throws InterruptedException {
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         RecyclerView list = chat.findViewById(R.id.chat_list);
         assertEquals("Hello, I am waiting at the main entrance", bubble(list, 0));
-        EditText input = chat.findViewById(R.id.chat_input_message).findViewById(R.id.text_field_edit_text);
+        EditText input = null;
+        // the text field inflates its layout off the main thread
+        for (int i = 0; i < 100 && input == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            input = chat.findViewById(R.id.chat_input_message).findViewById(R.id.text_field_edit_text);
+        }
         input.setText("Coming in two minutes");
         chat.findViewById(R.id.chet_send_message_button).performClick();
         assertEquals(2, list.getAdapter().getItemCount());

@@ -26,6 +26,9 @@ import com.lanviren.taxi.design.customviews.TextView;
 import com.lanviren.taxi.design.customviews.Toggle;
 import com.lanviren.taxi.driver.vdleurope.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -123,6 +126,31 @@ public class DesignViewsTest {
             fail();
         } catch (Throwable expected) {
         }
+    }
+
+    @Test
+    public void secondHintIsDrawnRightAlignedAndMovesLeftOfTheClearIcon() {
+        com.lanviren.taxi.design.customviews.DoubleHintClearableEditText edit =
+                add(new com.lanviren.taxi.design.customviews.DoubleHintClearableEditText(activity, attrs(android.R.attr.text, "")));
+        edit.setSecondHintText("EUR");
+        edit.layout(0, 0, 400, 60);
+        List<Float> xs = new ArrayList<>();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(400, 60, android.graphics.Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, android.graphics.Paint paint) {
+                if (text.equals("EUR")) {
+                    xs.add(x);
+                    assertEquals(android.graphics.Paint.Align.RIGHT, paint.getTextAlign());
+                    assertEquals(colors.neutral.shade(3), paint.getColor());
+                }
+            }
+        };
+        edit.onDraw(canvas);
+        edit.requestFocus();
+        edit.setText("12");
+        edit.onDraw(canvas);
+        float gap = activity.getResources().getDimension(R.dimen.size_XS) + edit.clearIcon.getIntrinsicWidth();
+        assertEquals(List.of(400f - edit.getPaddingRight(), 400f - edit.getPaddingRight() - gap), xs);
     }
 
     @Test

@@ -129,9 +129,9 @@ public class ListAndMapPartsTest {
         activity.setContentView(root);
         OfferBubble bubble = new OfferBubble(root);
         List<String> events = new ArrayList<>();
-        bubble.onAcceptClick = () -> { events.add("accept"); return kotlin.Unit.INSTANCE; };
-        bubble.onRejectClick = () -> { events.add("reject"); return kotlin.Unit.INSTANCE; };
-        bubble.onContainerTap = () -> { events.add("tap"); return kotlin.Unit.INSTANCE; };
+        bubble.onAcceptClick = () -> { events.add("accept"); return null; };
+        bubble.onRejectClick = () -> { events.add("reject"); return null; };
+        bubble.onContainerTap = () -> { events.add("tap"); return null; };
         bubble.acceptSlider.performClick();
         root.findViewById(R.id.bubble_reject).performClick();
         touch(bubble.offerContainer, MotionEvent.ACTION_DOWN, 10, 10);

@@ -157,7 +157,7 @@ public class SdkUtils implements z2.b_2, n_2, t1_2 {
             // Producing more than requested is reported and clamped. For example, current 5 and
             // produced 7 give -2, so 0 is stored.
             if (updated < 0) {
-                RxJavaPlugins.c(new IllegalStateException(n3.b_2.f("More produced than requested: ", updated)));
+                RxJavaPlugins.onError(new IllegalStateException(n3.b_2.f("More produced than requested: ", updated)));
                 updated = 0;
             }
         } while (!atomicLong.compareAndSet(current, updated));

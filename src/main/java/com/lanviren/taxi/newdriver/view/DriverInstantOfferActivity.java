@@ -6,28 +6,26 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import addresses.AddressesAdapter;
 
-import creditinfo.CreditInfoController;
-import creditinfo.CreditInfoState;
+import app.DriverManager;
+import app.DriverScreenModel;
 
 import base.BaseActivity;
 
+import callbacks.PreDrawAction;
 import callbacks.ViewInsetsCallback;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 import com.lanviren.taxi.newdriver.view.map.DriverMapFragment;
 import com.lanviren.taxi.newdriver.widget.SlideToActionView;
 
-import driverui.InfoRowMapper;
-import driverui.SlideTouchListener;
-
 import formfields.BaseButtonView;
 import formfields.BaseTextView;
+import formfields.TouchForwarder;
 
 import instantoffer.InstantOfferView;
 
@@ -42,13 +40,13 @@ import offercallbacks.OfferActivityCallback;
 
 import ui.ScreenEvent;
 
-import utils.ActivityLayoutUtils;
+import util.ActivityLayoutUtils;
 
 import controls.ButtonInterface;
 import controls.MessageTextView;
 import controls.TimeLineInterface;
 
-public class DriverInstantOfferActivity extends BaseActivity<CreditInfoController, CreditInfoState, InstantOfferView.Listener> implements InstantOfferView {
+public class DriverInstantOfferActivity extends BaseActivity<DriverManager, DriverScreenModel, InstantOfferView.Listener> implements InstantOfferView {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -63,7 +61,7 @@ public class DriverInstantOfferActivity extends BaseActivity<CreditInfoControlle
     // views pack 2
     public AcceptTimeLine acceptTimeLine;
     public BaseTextView outsideRadiusText;
-    public AcceptActionButton acceptButton;
+    public SlideAcceptController acceptButton;
     public BaseButtonView bidButton;
     // adapter
     public AddressesAdapter addressesAdapter;
@@ -83,12 +81,12 @@ public class DriverInstantOfferActivity extends BaseActivity<CreditInfoControlle
 
         ActivityLayoutUtils.setContentLayout(this, R.layout.driver_intstant_offer);
 
-        getToolbar().setTitle(getString(R.string.NewJob_Title));
+        getToolbarTitle().setText(getString(R.string.NewJob_Title));
 
-        mapFragment = (DriverMapFragment) getSupportFragmentManager().findFragmentById(R.id.map_fragment);
+        mapFragment = (DriverMapFragment) E5().H(R.id.map_fragment);
 
         ImageView myLocationButton = findViewById(R.id.driver_instant_offer_my_location);
-        mapFragment.setLocationButton(myLocationButton);
+        mapFragment.setMyLocationButton(myLocationButton);
 
         // addresses list
         addressesAdapter = new AddressesAdapter(new OfferActivityCallback(this, 2));
@@ -107,8 +105,8 @@ public class DriverInstantOfferActivity extends BaseActivity<CreditInfoControlle
         outsideRadiusText = new BaseTextView<>(this, R.id.driver_instant_offer_outside_radius_text);
         // The raw slide view is kept local; the field holds the controller wrapped around it.
         SlideToActionView acceptButton = findViewById(R.id.driver_instant_offer_accept_button);
-        acceptButton.setColor(ContextCompat.getColor(this, R.color.driver_newJob_toolbar));
-        this.acceptButton = new AcceptActionButton(acceptButton);
+        acceptButton.setColor(b0.a_2.b(this, R.color.driver_newJob_toolbar));
+        this.acceptButton = new SlideAcceptController(acceptButton);
         bidButton = new BaseButtonView<>(this, R.id.driver_instant_offer_bid_button);
 
         // touches on the expander area go to the accept button
@@ -117,8 +115,8 @@ public class DriverInstantOfferActivity extends BaseActivity<CreditInfoControlle
         if (touchExpanderView != null) {
             // Touches on the larger expander area reach the accept slider, so it can be grabbed
             // outside its own bounds.
-            touchExpanderView.setOnTouchListener(new SlideTouchListener(acceptButton, acceptButton));
-            u_2.a(touchExpanderView, new g0_2(InfoRowMapper.TOUCH_EXPANDER, touchExpanderView));
+            touchExpanderView.setOnTouchListener(new TouchForwarder(acceptButton, 1));
+            u_2.a(touchExpanderView, new g0_2(PreDrawAction.INSTANCE, touchExpanderView));
         }
 
         // Insets go to the raw slide view, not its controller.

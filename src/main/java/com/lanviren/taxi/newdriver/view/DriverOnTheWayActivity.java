@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import actions.ClickActionFunction;
 
-import addresses.AddressesAdapter;
+import adapters.AddressesAdapter;
 
 import anim.AnimationEndListener;
 import anim.AnimationTarget;
@@ -35,10 +35,8 @@ import anim.ViewAnimations;
 
 import base.BaseActivity;
 
-import presentation.MapPresenter;
-import callbacks.ViewInsetsCallback;
-
-import widgets.AvatarWidget;
+import binders.MapPresenter;
+import binders.UserAvatarBinder;
 
 import clicks.ClickListenerAdapter;
 
@@ -47,7 +45,7 @@ import com.lanviren.taxi.driver.widget.UserAvatarView;
 import com.lanviren.taxi.newdriver.view.map.DriverMapFragment;
 import com.lanviren.taxi.newdriver.widget.SlideToActionView;
 
-import android.util.Pair;
+import common.Pair;
 
 import controls.ButtonInterface;
 import controls.FieldValueInterface;
@@ -68,17 +66,18 @@ import java.util.Collections;
 import java.util.List;
 
 import listeners.CardsLayoutChangeListener;
+import listeners.SwipeLayoutListener;
 import listeners.ZoomClickHandler;
 
 import mapevents.MapEvent;
 
 import mapui.MapPresenterInterface;
 
-import offercallbacks.OfferActivityCallback;
+import ontheway.AddressRowFactory;
 import ontheway.DriverOnTheWayView;
 
-import creditinfo.CreditInfoController;
-import creditinfo.CreditInfoState;
+import presentation.CreditInfoController;
+import presentation.CreditInfoState;
 
 import presenters.DriverOnTheWayPresenterFactory;
 
@@ -86,7 +85,7 @@ import sorting.RangeComparators;
 
 import tasks.HideTask;
 
-import utils.ActivityLayoutUtils;
+import uiutils.ActivityLayoutUtils;
 
 public class DriverOnTheWayActivity extends BaseActivity<CreditInfoController, CreditInfoState, Object> implements DriverOnTheWayView {
     public static final int DEFAULT_VALUE = 0;
@@ -110,11 +109,11 @@ public class DriverOnTheWayActivity extends BaseActivity<CreditInfoController, C
     public BaseTextView distance;
     public BaseProgressView taximeterContainer;
     public BaseTextView passengerMessage;
-    public AvatarWidget passengerPhoto;
+    public UserAvatarBinder passengerPhoto;
     public BaseTextView passengerName;
-    public AvatarWidget passengerInfoPhoto;
+    public UserAvatarBinder passengerInfoPhoto;
     public BaseTextView messageText;
-    public AcceptActionButton swipeButton;
+    public DriverOnTheWaySwipeAction swipeButton;
     public DriverOnTheWaySwipeButton swipeButtonAction;
     public BaseButtonView sosButton;
     public BaseButtonView navigateButton;
@@ -149,11 +148,11 @@ public class DriverOnTheWayActivity extends BaseActivity<CreditInfoController, C
         // checks them.
         if (isFinishing()) return;
 
-        ActivityLayoutUtils.setContentLayout(this, R.layout.driver_on_the_way);
+        ActivityLayoutUtils.setLayout(this, R.layout.driver_on_the_way);
 
         handler = new Handler(Looper.getMainLooper());
 
-        addressAdapter = new AddressesAdapter(new OfferActivityCallback(this, 3));
+        addressAdapter = new AddressesAdapter(new AddressRowFactory(this, 3));
 
         // Rows come from AddressRowFactory through addressAdapter, and the LinearLayoutManager
         // stacks them vertically.
@@ -184,7 +183,7 @@ public class DriverOnTheWayActivity extends BaseActivity<CreditInfoController, C
         // two types.
         mapFragment = (DriverMapFragment) (mapFragmentRef = getSupportFragmentManager().findFragmentById(R.id.map_fragment));
         ImageView myLocationView = (ImageView)findViewById(R.id.driver_on_the_way_my_location);
-        mapFragment.setLocationButton(myLocationView);
+        mapFragment.setMyLocationView(myLocationView);
 
         // Read before the anonymous views below are built, because their setVisible overrides use
         // it each time they animate.
@@ -239,7 +238,7 @@ public class DriverOnTheWayActivity extends BaseActivity<CreditInfoController, C
         };
 
         UserAvatarView messagePassengerPhoto = findViewById(R.id.driver_on_the_way_passenger_photo);
-        passengerPhoto = new AvatarWidget(messagePassengerPhoto);
+        passengerPhoto = new UserAvatarBinder(messagePassengerPhoto);
 
         messageText = new BaseTextView<>(this, R.id.driver_on_the_way_message_text);
 
@@ -253,7 +252,7 @@ public class DriverOnTheWayActivity extends BaseActivity<CreditInfoController, C
         passengerName = new BaseTextView<>(this, R.id.driver_on_the_way_passenger_name);
 
         UserAvatarView passengerPhotoView = findViewById(R.id.driver_on_the_way_passenger_info_photo);
-        passengerInfoPhoto = new AvatarWidget(passengerPhotoView);
+        passengerInfoPhoto = new UserAvatarBinder(passengerPhotoView);
         // The call and message buttons get their label TextViews passed in, because their setValue
         // writes to the label and not to the button.
         TextView callButtonText = findViewById(R.id.driver_on_the_way_call_button_text);
@@ -341,13 +340,13 @@ public class DriverOnTheWayActivity extends BaseActivity<CreditInfoController, C
         zoomOutButton.clickAction = new ZoomClickHandler(this, 1);
 
         SlideToActionView swipeButtonView = findViewById(R.id.driver_on_the_way_swipe_button);
-        swipeButton = new AcceptActionButton(swipeButtonView);
+        swipeButton = new DriverOnTheWaySwipeAction(swipeButtonView);
         // Both wrappers share one SlideToActionView: swipeButton is exposed as the button and
         // swipeButtonAction as the toggle that recolours it.
         swipeButtonAction = new DriverOnTheWaySwipeButton(swipeButtonView);
 
         sosButton = new BaseButtonView<>(this, R.id.sos_round_view);
-        ActivityLayoutUtils.applyInsets(this, new ViewInsetsCallback(swipeButtonView, 1));
+        ActivityLayoutUtils.addLayoutListener(this, new SwipeLayoutListener(swipeButtonView, 1));
     }
 
     @Override
@@ -469,7 +468,7 @@ public class DriverOnTheWayActivity extends BaseActivity<CreditInfoController, C
 
     @Override
     public final void showError(String text) {
-        ActivityLayoutUtils.showError(this, text);
+        ActivityLayoutUtils.showErrorToast(this, text);
     }
 
     @Override
@@ -516,7 +515,7 @@ public class DriverOnTheWayActivity extends BaseActivity<CreditInfoController, C
     public final DriverOnTheWayView.PresenterFactory createPresenter() {
         // This activity is passed as both of the first two arguments, together with the
         // dependencies supplied by BaseActivity.
-        return new DriverOnTheWayPresenterFactory(this, this, getHost());
+        return new DriverOnTheWayPresenterFactory(this, this, getDependencies());
     }
 
     @Override
@@ -545,7 +544,7 @@ public class DriverOnTheWayActivity extends BaseActivity<CreditInfoController, C
 
     @Override
     public final MapPresenterInterface createMapPresenter() {
-        return new MapPresenter(this, this, getHost());
+        return new MapPresenter(this, this, getDependencies());
     }
 
     // Zooms the map in and reschedules itself every 250 ms until removed.
@@ -554,7 +553,7 @@ public class DriverOnTheWayActivity extends BaseActivity<CreditInfoController, C
         public void run() {
             // The wrapper is read again on every tick because it may still be null; when it is
             // null the tick skips the zoom but still reschedules.
-            h6.b_2 mapWrapper = mapFragment.googleMap;
+            h6.b_2 mapWrapper = mapFragment.mapWrapper;
             if (mapWrapper != null) mapWrapper.a(h6.d_2.c());
             handler.postDelayed(this, 250);
         }
@@ -564,7 +563,7 @@ public class DriverOnTheWayActivity extends BaseActivity<CreditInfoController, C
     public final Runnable zoomOutTask = new Runnable() {
         @Override
         public void run() {
-            h6.b_2 mapWrapper = mapFragment.googleMap;
+            h6.b_2 mapWrapper = mapFragment.mapWrapper;
             if (mapWrapper != null) {
                 h6.a_2 zoomOut;
                 try {

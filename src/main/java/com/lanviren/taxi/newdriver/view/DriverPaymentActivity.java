@@ -5,16 +5,15 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
-import base.BaseActivity;
+import activities.BaseActivity;
 
-import creditinfo.CreditInfoController;
-import creditinfo.CreditInfoState;
+import actors.CreditInfoController;
+import actors.CreditInfoState;
 
 import controls.ButtonInterface;
 import controls.ChatListView;
@@ -22,23 +21,21 @@ import controls.ToggleInterface;
 import controls.ImageInterface;
 import controls.MessageTextView;
 
-import decorations.DividerDecoration;
+import decoration.DividerDecoration;
 
 import formfields.BaseButtonView;
 import formfields.BaseImageView;
 import formfields.BaseTextView;
 
-import mvp.Screen;
+import framework.Presenter;
 
-import utils.ActivityLayoutUtils;
-
-import lists.BaseRecyclerView;
+import lists.ChatListAdapterWidget;
 
 import payment.DriverPaymentView;
 
-import theme.ThemeColors;
+import style.StyleProvider;
 
-import swipe.InfoRowItemFactory;
+import swipe.SingleLayoutAdapter;
 
 import viewhelpers.PaymentWaitState;
 
@@ -46,7 +43,7 @@ import viewhelpers.PaymentWaitState;
  * Payment screen. Each widget below comes from a factory tied to one layout id, and each getter
  * casts that factory's result.
  */
-public final class DriverPaymentActivity extends BaseActivity<CreditInfoController, CreditInfoState, Screen.Callback<?>> implements DriverPaymentView {
+public final class DriverPaymentActivity extends BaseActivity<CreditInfoController, CreditInfoState, Presenter.Callback<?>> implements DriverPaymentView {
 
     /**
      * Holds the wait view and its two colors from onCreate; onStart and onStop switch it on and
@@ -136,16 +133,16 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
         public final Object a() {
             // Rows use the driver_payment_details_item layout. The divider takes its size from
             // size_M and its color from the shared style palette.
-            return new BaseRecyclerView<>(DriverPaymentActivity.this, R.id.driver_payment_details_list,
-                    new InfoRowItemFactory(R.layout.driver_payment_details_item, DriverPaymentItemFactory.INSTANCE), new LinearLayoutManager(DriverPaymentActivity.this, 1, false),
+            return new ChatListAdapterWidget<>(DriverPaymentActivity.this, R.id.driver_payment_details_list,
+                    new SingleLayoutAdapter(R.layout.driver_payment_details_item, DriverPaymentItemFactory.INSTANCE), new LinearLayoutManager(DriverPaymentActivity.this, 1, false),
                     new DividerDecoration(DriverPaymentActivity.this, R.dimen.size_M,
-                            ThemeColors.from(DriverPaymentActivity.this).neutral.shade(5)), 80);
+                            StyleProvider.Companion.get(DriverPaymentActivity.this).colors.getColor(5)), 80);
         }
     });
 
     @Override
     public final ChatListView getDetailsList() {
-        return (BaseRecyclerView) detailsList.a();
+        return (ChatListAdapterWidget) detailsList.a();
     }
 
     public final ql.j_2 extraText = new ql.j_2<>(new yl.a_2() {
@@ -227,15 +224,15 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The wait view lookup below runs after this call with the driver_payment layout.
-        ActivityLayoutUtils.setContentLayout(this, R.layout.driver_payment);
+        t3.d_2.t(this, R.layout.driver_payment);
 
         getToolbar().setTitle(getString(R.string.Payment_Title));
 
         PaymentWaitState animationState = waitingAnimation;
         // Both colors are read once per creation and stored on the animation state before onStart
         // turns it on.
-        int firstColor = ContextCompat.getColor(this, R.color.driver_payment_waiting_first_color);
-        int secondColor = ContextCompat.getColor(this, R.color.driver_payment_waiting_second_color);
+        int firstColor = b0.a_2.b(this, R.color.driver_payment_waiting_first_color);
+        int secondColor = b0.a_2.b(this, R.color.driver_payment_waiting_second_color);
         animationState.firstColor = firstColor;
         animationState.secondColor = secondColor;
         animationState.view = findViewById(R.id.driver_payment_status_wait);

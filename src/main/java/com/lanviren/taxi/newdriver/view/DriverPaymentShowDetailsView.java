@@ -13,7 +13,7 @@ import com.lanviren.taxi.driver.vdleurope.R;
 
 import formfields.BaseIdView;
 
-import anim.ViewAnimations;
+import app.notification.ImageRotation;
 
 import java.util.function.Consumer;
 
@@ -32,7 +32,7 @@ public final class DriverPaymentShowDetailsView extends BaseIdView<View> {
     public final void refresh() {
         // The arrow is rotated when the value is false, so its rotated state is the inverse of the
         // toggle.
-        ViewAnimations.setRotated(arrowView, !value);
+        ImageRotation.setRotated(arrowView, !value);
     }
 
     @Override

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import com.lanviren.taxi.driver.vdleurope.R;
 import com.lanviren.taxi.driver.widget.UserAvatarView;
 
-import base.BaseActivity;
+import activities.BaseActivity;
 
-import creditinfo.CreditInfoController;
-import creditinfo.CreditInfoState;
+import actors.CreditInfoController;
+import actors.CreditInfoState;
 
 import controls.ButtonInterface;
 import controls.ImageInterface;
@@ -19,27 +19,25 @@ import controls.ValueInterface;
 import formfields.BaseTextView;
 import formfields.RatingField;
 
-import mvp.Screen;
-
-import utils.ActivityLayoutUtils;
+import framework.Presenter;
 
 import paymentstatus.PaymentStatusView;
 
-import widgets.AvatarWidget;
+import viewhelpers.AvatarImage;
 
 /**
  * Payment status screen. All view fields stay null until onCreate, so the getters return null if
  * called before it.
  */
 public class DriverPaymentStatusActivity
-        extends BaseActivity<CreditInfoController, CreditInfoState, Screen.Callback<?>>
+        extends BaseActivity<CreditInfoController, CreditInfoState, Presenter.Callback<?>>
         implements PaymentStatusView {
 
     //views
 
     public BaseTextView nameText;
 
-    public AvatarWidget avatarView;
+    public AvatarImage avatarView;
 
     public StatusImageTarget statusImage;
 
@@ -54,7 +52,7 @@ public class DriverPaymentStatusActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The views below are looked up after this call with the driver_payment_status layout.
-        ActivityLayoutUtils.setContentLayout(this, R.layout.driver_payment_status);
+        t3.d_2.t(this, R.layout.driver_payment_status);
 
         statusText = new BaseTextView<>(this, R.id.driver_payment_status_status);
 
@@ -63,7 +61,7 @@ public class DriverPaymentStatusActivity
 
         nameText = new BaseTextView<>(this, R.id.driver_payment_status_name);
 
-        avatarView = new AvatarWidget((UserAvatarView) findViewById(R.id.driver_payment_status_passenger_photo));
+        avatarView = new AvatarImage((UserAvatarView) findViewById(R.id.driver_payment_status_passenger_photo));
 
         // The rating field and rate button are built from the activity, not from a view id.
         ratingProgress = new RatingField<Float>(this);

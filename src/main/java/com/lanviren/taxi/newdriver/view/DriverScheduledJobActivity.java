@@ -28,7 +28,7 @@ import addresses.AddressesAdapter;
 
 import offercallbacks.OfferActivityCallback;
 
-import anim.ViewAnimations;
+import app.notification.ImageRotation;
 
 import base.BaseActivity;
 
@@ -97,7 +97,7 @@ public class DriverScheduledJobActivity extends BaseActivity<creditinfo.CreditIn
             ImageView myLocation = findViewById(R.id.driver_scheduled_job_my_location);
             // The fragment is given the layout's my-location image as its button, which only
             // exists after setContentLayout.
-            this.mapFragment.setLocationButton(myLocation);
+            this.mapFragment.setMyLocationButton(myLocation);
             this.addressesAdapter = new AddressesAdapter(new OfferActivityCallback(this, 5));
             RecyclerView addresses = findViewById(R.id.driver_scheduled_job_addresses);
             addresses.setLayoutManager(new LinearLayoutManager(this));
@@ -108,7 +108,7 @@ public class DriverScheduledJobActivity extends BaseActivity<creditinfo.CreditIn
             this.passengerInfoContainer = new BaseProgressView(this, R.id.driver_offer_details_passenger_info_container) {
                 @Override
                 public final void setVisible(boolean visible) {
-                    ViewAnimations.animateVisibility(this.view, visible, DriverScheduledJobActivity.this.started, DriverScheduledJobActivity.this.expandAnimationDuration);
+                    ImageRotation.animateVisibility(this.view, visible, DriverScheduledJobActivity.this.started, DriverScheduledJobActivity.this.expandAnimationDuration);
                 }
             };
             this.passengerName = new BaseTextView<>(this, R.id.driver_offer_details_passenger_name);
@@ -124,7 +124,7 @@ public class DriverScheduledJobActivity extends BaseActivity<creditinfo.CreditIn
             this.cancelButton = new BaseButtonView(this, R.id.driver_offer_details_cancel_button) {
                 @Override
                 public final void setVisible(boolean visible) {
-                    ViewAnimations.animateVisibility(this.view, visible, DriverScheduledJobActivity.this.started, DriverScheduledJobActivity.this.expandAnimationDuration);
+                    ImageRotation.animateVisibility(this.view, visible, DriverScheduledJobActivity.this.started, DriverScheduledJobActivity.this.expandAnimationDuration);
                 }
 
                 @Override

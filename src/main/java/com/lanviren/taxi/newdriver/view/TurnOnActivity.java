@@ -9,25 +9,24 @@ import android.os.Bundle;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
-import base.BaseActivity;
+import base.SimpleActivity;
 
-import creditinfo.CreditInfoController;
-import creditinfo.CreditInfoState;
+import core.Actor;
+import core.BaseView;
+import core.ChildManager;
 
 import formfields.BaseButtonView;
 import formfields.BaseTextView;
 import formfields.ImageField;
 
-import mvp.Screen;
-
 import pages.TurnOnView;
 
-import utils.ActivityLayoutUtils;
+import viewsetup.ContentViews;
 
 import controls.ButtonInterface;
 import controls.MessageTextView;
 
-public class TurnOnActivity extends BaseActivity<CreditInfoController, CreditInfoState, Screen.Callback> implements TurnOnView {
+public class TurnOnActivity extends SimpleActivity<Actor, ChildManager, BaseView.Callback> implements TurnOnView {
     public BaseButtonView negativeButton;
     public BaseButtonView positiveButton;
     public BaseTextView titleView;
@@ -71,7 +70,7 @@ public class TurnOnActivity extends BaseActivity<CreditInfoController, CreditInf
         super.onCreate(bundle);
         // The page content must be set first, because the widgets created below are bound by id on
         // this activity.
-        ActivityLayoutUtils.setPageContent(this, R.layout.turn_on_page);
+        ContentViews.setPageContent(this, R.layout.turn_on_page);
         this.titleView = new BaseTextView<>(this, R.id.turn_on_page_title);
         this.iconPresenter = new TurnOnIconPresenter(this);
         this.messageView = new BaseTextView<>(this, R.id.turn_on_page_message);

@@ -12,28 +12,29 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseActivity
+import baseui.BaseActivity
 import chatlist.ChatListAdapterWidget
 import chatlist.ChatListDecoration
+import chatmodel.ChatViewModel
+import chatmodel.state.ChatState
+import chatpresenter.ChatModel
+import chatpresenter.ChatPresenter
 import chatview.ChatView
 import com.lanviren.taxi.driver.vdleurope.R
-import creditinfo.CreditInfoController
-import creditinfo.CreditInfoState
-import mvp.Screen
-import androidx.core.graphics.drawable.DrawableCompat
+import drawables.DrawableTint
 import formfields.BaseButtonView
 import formfields.BaseTextView
 import formfields.ChatInputWidget
-import utils.ActivityLayoutUtils
+import layouts.ActivityLayoutUtils
 import listitems.ChatItem
 import swipe.MessageViewHolderFactory
 import theme.ThemeColors
-import controls.ButtonInterface
-import controls.ChatInputView
-import controls.ChatListView
-import controls.MessageTextView
+import uicontracts.ButtonInterface
+import uicontracts.ChatInputView
+import uicontracts.ChatListView
+import uicontracts.MessageTextView
 
-class ChatActivity : BaseActivity<CreditInfoController<ChatView>, CreditInfoState, Screen.Callback<ChatView>>(), ChatView {
+class ChatActivity : BaseActivity<ChatPresenter<ChatModel>, ChatViewModel, ChatState<*>>(), ChatView {
 
     /**
      * Built on first access, after onCreate has set the layout these ids refer to.
@@ -65,11 +66,11 @@ class ChatActivity : BaseActivity<CreditInfoController<ChatView>, CreditInfoStat
         findViewById<ImageButton>(R.id.chet_send_message_button).apply {
             background = GradientDrawable().apply {
                 shape = GradientDrawable.OVAL
-                setColor(themeColors.primary.shade(2))
+                setColor(themeColors.primaryPalette().shade(2))
             }
             // mutate() before tinting keeps the tint off other drawables that share this icon's
             // state.
-            DrawableCompat.setTint(DrawableCompat.wrap(drawable.mutate()), themeColors.onPrimary)
+            DrawableTint.setTint(DrawableTint.wrap(drawable.mutate()), themeColors.onPrimaryColor())
         }
     }
 
@@ -78,7 +79,7 @@ class ChatActivity : BaseActivity<CreditInfoController<ChatView>, CreditInfoStat
     override fun getChatList(): ChatListView<ChatItem<ChatView.ChatMessageView, ChatView.MessageData>> =
         (chatList.value as ChatListView<ChatItem<ChatView.ChatMessageView, ChatView.MessageData>>)
 
-    override fun getChatInput(): ChatInputView<String> = chatInput.value
+    override fun getChatInput(): ChatInputView = chatInput.value
 
     class MessageAdapter : MessageViewHolderFactory {
         override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
@@ -96,9 +97,9 @@ class ChatActivity : BaseActivity<CreditInfoController<ChatView>, CreditInfoStat
         @JvmField
         val messageTime: BaseTextView<TextView>
 
-        override fun getMessageText(): MessageTextView<String> = messageText
+        override fun getMessageText(): MessageTextView = messageText
 
-        override fun getMessageTime(): MessageTextView<String> = messageTime
+        override fun getMessageTime(): MessageTextView = messageTime
 
         init {
 
@@ -118,7 +119,7 @@ class ChatActivity : BaseActivity<CreditInfoController<ChatView>, CreditInfoStat
                     if (isOutgoingAligned) Gravity.LEFT else Gravity.RIGHT
 
             val themeColors = ThemeColors.from(context)
-            timeView.setTextColor((if (outgoing) themeColors.primary else themeColors.neutral).shade(3))
+            timeView.setTextColor((if (outgoing) themeColors.outgoingPalette() else themeColors.incomingPalette).shade(3))
 
             val background = view.findViewById<LinearLayout>(R.id.chat_message_background)
             (background.layoutParams as FrameLayout.LayoutParams).gravity =
@@ -126,7 +127,7 @@ class ChatActivity : BaseActivity<CreditInfoController<ChatView>, CreditInfoStat
             val backgroundColors = ThemeColors.from(context)
             background.background = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
-                setColor((if (outgoing) backgroundColors.primary else backgroundColors.neutral).shade(5))
+                setColor((if (outgoing) backgroundColors.outgoingPalette() else backgroundColors.incomingPalette).shade(5))
                 val cornerRadius = context.resources.getDimension(R.dimen.button_corner_radius)
                 // Each corner takes an x and a y radius, so eight floats cover four corners. The
                 // square top corner is the one nearest the bubble's own edge. Bottom corners are

@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.m_2;
-import androidx.core.content.ContextCompat;
 
 import actions.ClickAction;
 
@@ -21,6 +21,8 @@ import checks.Preconditions;
 import codeinput.CodeInputView;
 
 import com.lanviren.taxi.driver.vdleurope.R;
+
+import compat.ColorResolver;
 
 import creditinfo.CreditInfoController;
 import creditinfo.CreditInfoState;
@@ -56,7 +58,7 @@ import sms.SmsCodeRetriever;
 import smsretriever.SmsRetrieverApiClient;
 import smsretriever.SmsRetrieverFeatures;
 
-import theme.ThemeColors;
+import theme.Palette;
 
 import controls.ChatInputView;
 import controls.FieldValueInterface;
@@ -129,6 +131,11 @@ public final class IdentityCodeActivity
         IntentFilter filter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
         // Only senders holding the Play Services SEND permission can deliver to this receiver. The
         // null handler makes the receiver run on the main thread.
+        // From Android 14 a receiver of a non-system broadcast must say it is exported.
+        if (Build.VERSION.SDK_INT >= 26) {
+            retriever.activity.registerReceiver((SmsCodeReceiver) retriever.receiver.getValue(), filter,
+                    "com.google.android.gms.auth.api.phone.permission.SEND", null, Context.RECEIVER_EXPORTED);
+        } else
         retriever.activity.registerReceiver((SmsCodeReceiver) retriever.receiver.getValue(), filter,
                 "com.google.android.gms.auth.api.phone.permission.SEND", null);
     }
@@ -182,11 +189,11 @@ public final class IdentityCodeActivity
             TextView textView = (TextView) view;
             int color;
             if (style == FieldValueInterface.FieldStyle.ERROR) {
-                color = ContextCompat.getColor(textView.getContext(), R.color.accent_negative);
+                color = ColorResolver.getColor(textView.getContext(), R.color.accent_negative);
             } else {
                 Context context = textView.getContext();
                 Preconditions.checkExpressionNotNull(context, "view.context");
-                color = ThemeColors.from(context).neutral.shade(2);
+                color = Palette.Companion.from(context).text().shade(2);
             }
             textView.setTextColor(color);
         }

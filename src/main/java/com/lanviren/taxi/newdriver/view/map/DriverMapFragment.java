@@ -1,6 +1,8 @@
 // The map fragment the driver's screens place under R.id.map_fragment; hands itself to the screen once its map is ready.
 package com.lanviren.taxi.newdriver.view.map;
 
+import android.widget.ImageView;
+
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -12,6 +14,21 @@ import marker.MarkerIconFactory;
 import model.GeoPoint;
 
 public final class DriverMapFragment extends AbstractMapFragment implements DriverMap {
+    public h6.b_2 mapWrapper;
+
+    @Override
+    public void initMap() {
+        mapWrapper = googleMap;
+        super.initMap();
+    }
+
+    public void setMyLocationButton(ImageView button) {
+        setLocationButton(button);
+    }
+
+    public void setMyLocationView(ImageView button) {
+        setLocationButton(button);
+    }
 
     public void withMap(Consumer<DriverMap> listener) {
         runOnMap(() -> listener.accept(this));

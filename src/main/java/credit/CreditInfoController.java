@@ -1,0 +1,5 @@
+package credit;
+
+/** A screen's controller under this name (= creditinfo.CreditInfoController). */
+public abstract class CreditInfoController<V> extends creditinfo.CreditInfoController<V> {
+}

@@ -1,0 +1,5 @@
+package models;
+
+/** What a screen shows (type slot only). */
+public interface Model {
+}

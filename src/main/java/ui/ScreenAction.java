@@ -1,0 +1,9 @@
+package ui;
+
+/** Screen actions under their first names (= ScreenEvent). */
+public final class ScreenAction {
+    public static final ScreenEvent BACK = ScreenEvent.BACK_PRESSED;
+
+    private ScreenAction() {
+    }
+}
