@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the taxi company's server, which is not part of this project: one in-process store
+ * of the driver's data (one key per domain), loaded from /server.json on the classpath
+ * (stubs/server.json, edited by hand to give input) and changed in memory only. Each domain's
+ * operations live beside it in server/*Ops.java; the app reaches them through store.AppStore.
+ */
 package server;
 
 import java.io.ByteArrayOutputStream;
@@ -9,12 +15,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Stand-in for the taxi company's server, which is not part of this project: one in-process store
- * of the driver's data (one key per domain), loaded from /server.json on the classpath
- * (stubs/server.json, edited by hand to give input) and changed in memory only. Each domain's
- * operations live beside it in server/*Ops.java; the app reaches them through store.AppStore.
- */
 public final class Server {
     private static Server instance;
     private final JSONObject data;

@@ -42,7 +42,7 @@ public final class IntegrityChecker implements t1_2 {
             c4.a_2.a(error, this);
             return false;
         }
-        String result = "none";
+        String result = null;
         if (!crashing) {
             try {
                 // The model takes one row of 30 features, all zero, so only the text can change
@@ -64,7 +64,7 @@ public final class IntegrityChecker implements t1_2 {
                     result = "none";
                 }
             } catch (Throwable error) {
-                // If the model throws, result stays "none"; a failure inside this handler returns
+                // If the model throws, result stays null; a failure inside this handler returns
                 // false.
                 try {
                     c4.a_2.a(error, this);

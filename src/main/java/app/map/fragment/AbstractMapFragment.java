@@ -64,7 +64,7 @@ public abstract class AbstractMapFragment extends BaseMapHostFragment implements
             return;
         }
         if (null == locationOverlay) {
-            locationOverlay = new LocationOverlay(googleMap, getView().getParent());
+            locationOverlay = new LocationOverlay(googleMap, T.getParent());
         }
         locationOverlay.touchListener = new TouchableFrameLayout.TouchListener() {
 
@@ -190,7 +190,7 @@ public abstract class AbstractMapFragment extends BaseMapHostFragment implements
         if (locationButton != null) {
             return locationButton;
         }
-        Fragment mapFragment = getChildFragmentManager().findFragmentById(R.id.map_fragment);
+        Fragment mapFragment = G.H(R.id.map_fragment);
         if (null != mapFragment) {
             View mapView = mapFragment.getView();
             if (null != mapView) {
@@ -214,7 +214,7 @@ public abstract class AbstractMapFragment extends BaseMapHostFragment implements
     @Override
     public final void animateToBounds(GeoBounds bounds) {
         // Below this threshold the bounds are applied instantly instead of animated.
-        if (isResumed()) {
+        if (p >= 7) {
             h6.a_2 f = toCameraUpdate(bounds);
             // The flags are set before the animation starts, so camera updates during it are
             // treated as moving and not as user motion.
@@ -282,7 +282,7 @@ public abstract class AbstractMapFragment extends BaseMapHostFragment implements
     public final GeoBounds getVisibleBounds() {
         h6.b_2 googleMap = this.googleMap;
         Rect mapBounds = null;
-        View mapFragmentView = getView();
+        View mapFragmentView = T;
         if (null != mapFragmentView) {
             int envelopeWidthPadding = getBoundsPadding();
             mapBounds = new Rect(paddingLeft + envelopeWidthPadding,

@@ -19,6 +19,10 @@ public abstract class BaseMapHostFragment extends Fragment {
     public h6.b_2 googleMap;
     public int paddingLeft, paddingTop, paddingRight, paddingBottom;
     public final List<Runnable> pendingActions = new ArrayList<>();
+    // The fragment's view, its child fragments by id, and 7 while resumed: the names the map code reads
+    public View T;
+    public final ChildFragments G = new ChildFragments();
+    public int p;
 
     public abstract void initMap();
 
@@ -32,6 +36,7 @@ public abstract class BaseMapHostFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        T = view;
         if (googleMap == null) {
             googleMap = new h6.b_2();
         }
@@ -45,6 +50,24 @@ public abstract class BaseMapHostFragment extends Fragment {
         List<Runnable> actions = new ArrayList<>(pendingActions);
         pendingActions.clear();
         for (Runnable action : actions) action.run();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        p = 7;
+    }
+
+    @Override
+    public void onPause() {
+        p = 5;
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        T = null;
     }
 
     public final void runOnMap(Runnable action) {
@@ -61,5 +84,11 @@ public abstract class BaseMapHostFragment extends Fragment {
 
     public h6.a_2 toCameraUpdate(GeoBounds bounds) {
         return h6.d_2.e(LatLngMapper.toLatLng(bounds.center), bounds.size.latSpan, bounds.size.lngSpan, getBoundsPadding());
+    }
+
+    public final class ChildFragments {
+        public Fragment H(int id) {
+            return getChildFragmentManager().findFragmentById(id);
+        }
     }
 }
