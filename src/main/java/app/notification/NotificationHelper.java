@@ -1,9 +1,5 @@
 package app.notification;
 
-import a0.m_2;
-import a0.n_2;
-import a0.r_2;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -17,13 +13,16 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
 import com.lanviren.core.log.Logger;
 import com.lanviren.taxi.driver.vdleurope.R;
 
 import errors.ErrorLogConsumer;
 
-import io.reactivex.rxjava3.internal.operators.completable.p_2;
-import io.reactivex.rxjava3.internal.operators.completable.t_2;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableSubscribeOn;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -180,7 +179,7 @@ public final class NotificationHelper {
     public static void showMessageNotification(Context context, v_2 message) {
         // Data payload of the remote message
         Map<String, String> data = message.t0();
-        q.g_2 dataMap = (q.g_2) data;
+        androidx.collection.ArrayMap dataMap = (androidx.collection.ArrayMap) data;
 
         // The data key "sound" picks the channel; a missing or unknown name goes to
         // channel_default.
@@ -220,16 +219,16 @@ public final class NotificationHelper {
                 newOrderReceivedCached = cachedOrders.containsKey(orderId);
             } else {
                 // Order list is not available yet: run the order action on a background scheduler
-                io.reactivex.rxjava3.core.a_2 orderAction =
-                    io.reactivex.rxjava3.core.a_2.q(new OrderAction(context, orderId, 7));
+                io.reactivex.rxjava3.core.Completable orderAction =
+                    io.reactivex.rxjava3.core.Completable.fromAction(new OrderAction(context, orderId, 7));
                 // The order action runs on this scheduler, off the caller's thread. Errors are
                 // only logged, and no result here can stop the notification.
-                io.reactivex.rxjava3.internal.schedulers.d_2 scheduler = io.reactivex.rxjava3.schedulers.a_2.b;
+                io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
                 Objects.requireNonNull(scheduler, "scheduler is null");
-                io.reactivex.rxjava3.core.a_2 subscribedAction =
-                    io.reactivex.rxjava3.plugins.a_2.b(new t_2(orderAction, scheduler));
-                io.reactivex.rxjava3.core.a_2 observedAction =
-                    io.reactivex.rxjava3.plugins.a_2.b(new p_2(subscribedAction, scheduler));
+                io.reactivex.rxjava3.core.Completable subscribedAction =
+                    io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new CompletableSubscribeOn(orderAction, scheduler));
+                io.reactivex.rxjava3.core.Completable observedAction =
+                    io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new CompletableObserveOn(subscribedAction, scheduler));
                 observedAction.subscribe(NoOpAction.INSTANCE, new ErrorLogConsumer(LOG, 6));
                 // The order counts as not cached, so the notification is still shown.
                 newOrderReceivedCached = false;
@@ -305,27 +304,27 @@ public final class NotificationHelper {
                 break;
         }
 
-        n_2 builder = new n_2(context, channelID);
-        builder.c(true);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelID);
+        builder.setAutoCancel(true);
         // Request code -1 and the same launch intent make every message share one PendingIntent.
         // FLAG_UPDATE_CURRENT replaces its extras with this message's data. FLAG_IMMUTABLE states
         // the mutability Android 12+ requires.
-        builder.g = PendingIntent.getActivity(
+        builder.setContentIntent(PendingIntent.getActivity(
             context,
             -1,
             intent,
-            PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        builder.j(ticker);
-        builder.e(title);
-        builder.d(body);
-        builder.t.icon = R.drawable.ic_notification_normal;
-        builder.f(6);
-        builder.j = priority;
-        builder.q = 1;
-        m_2 bigTextStyle = new m_2();
-        bigTextStyle.d(body);
-        bigTextStyle.b = n_2.b(title);
-        builder.i(bigTextStyle);
+            PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        builder.setTicker(ticker);
+        builder.setContentTitle(title);
+        builder.setContentText(body);
+        builder.setSmallIcon(R.drawable.ic_notification_normal);
+        builder.setDefaults(6);
+        builder.setPriority(priority);
+        builder.setVisibility(1);
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(body);
+        bigTextStyle.setBigContentTitle(title);
+        builder.setStyle(bigTextStyle);
 
         // Without channels the sound is set on the notification. It is silent while RingtonePlayer
         // is playing its current sound, so the two don't overlap.
@@ -342,10 +341,10 @@ public final class NotificationHelper {
             Uri soundUri = ringtonePlaying
                 ? Uri.EMPTY
                 : getChannelSoundUri(context, channelID);
-            builder.h(soundUri);
+            builder.setSound(soundUri);
         }
 
-        Notification notification = builder.a();
+        Notification notification = builder.build();
 
         // orderId is the notification tag with id 0, so a later message for the same order
         // replaces the earlier notification.
@@ -353,15 +352,14 @@ public final class NotificationHelper {
             // Without an order id the tag is built from title and body
             orderId = title + body;
         }
-        r_2 notificationManager = new r_2(context);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         Bundle extras = notification.extras;
         // With the side-channel extra the notification is handed off, and any notification shown
         // directly under this tag is cancelled.
         if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-            notificationManager.b(new r_2.b_2(context.getPackageName(), orderId, notification));
-            notificationManager.b.cancel(orderId, 0);
+            notificationManager.notify(orderId, 0, notification);
         } else {
-            notificationManager.b.notify(orderId, 0, notification);
+            notificationManager.notify(orderId, 0, notification);
         }
     }
 

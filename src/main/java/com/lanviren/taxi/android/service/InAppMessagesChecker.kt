@@ -2,13 +2,15 @@ package com.lanviren.taxi.android.service
 
 import android.app.Activity
 import android.content.Context
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.lanviren.core.log.Logger
 import ea.h_2
 import events.RxAppBus
-import io.reactivex.rxjava3.internal.observers.f_2
-import io.reactivex.rxjava3.internal.util.c_2
+import io.reactivex.rxjava3.internal.observers.BlockingFirstObserver
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.MalformedURLException
@@ -78,7 +80,6 @@ object InAppMessagesChecker {
                 skipMessage("I/O Exception during image url check", message, 0)
                 Result.retry()
             } finally {
-                urlConnection?.inputStream?.close()
                 urlConnection?.disconnect()
             }
         }
@@ -87,25 +88,12 @@ object InAppMessagesChecker {
         // an error the stream reports.
         val currentActivity: Activity
             get() {
-                val observable = RxAppBus.activityEvents.h(InAppMessageAnchors.ACTIVITY_FILTER)
-                    .q(InAppMessageAnchors.ACTIVITY_MAPPER)
+                val observable = RxAppBus.activityEvents.filter(InAppMessageAnchors.ACTIVITY_FILTER)
+                    .map(InAppMessageAnchors.ACTIVITY_MAPPER)
                 // Blocks the worker thread until the first activity is emitted
-                val observer = f_2<Any>()
+                val observer = BlockingFirstObserver<Any>()
                 observable.subscribe(observer)
-                // Waits only while the observer has not yet finished.
-                if (observer.count != 0L) {
-                    try {
-                        observer.await()
-                    } catch (e: InterruptedException) {
-                        observer.c()
-                        throw c_2.c(e)
-                    }
-                }
-                val error = observer.q
-                if (error != null) {
-                    throw c_2.c(error)
-                }
-                val value = observer.p ?: throw NoSuchElementException()
+                val value = observer.blockingGet() ?: throw NoSuchElementException()
                 return value as Activity
             }
 
@@ -115,6 +103,13 @@ object InAppMessagesChecker {
              */
             private const val MAX_IMAGE_SIZE = 2 * 1024 * 1024
         }
+    }
+
+    /** Shows a message with an image once ImageChecker finds its image fit to show. */
+    fun check(context: Context, message: h_2, trigger: o, messageId: Long, imageUrl: String) {
+        pendingMessages[messageId] = Pair(message, trigger)
+        val input = Data.Builder().putLong(MESSAGE_KEY, messageId).putString(MESSAGE_IMAGE_KEY, imageUrl).build()
+        WorkManager.getInstance(context).enqueue(OneTimeWorkRequest.Builder(ImageChecker::class.java).setInputData(input).build())
     }
 
     fun displayMessage(
