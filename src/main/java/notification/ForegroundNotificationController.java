@@ -87,7 +87,7 @@ public final class ForegroundNotificationController implements Presenter<CreditI
 
     @Override
     public final void detach(PresenterHost<CreditInfoController, CreditInfoState> presenterHost) {
-        subscriptions.g();
+        subscriptions.clear();
         // Runs while mainHandler is still set, so a pending timeoutAction can be removed before
         // the handler is dropped.
         stopNotificationService();

@@ -264,4 +264,43 @@ public class AppStore {
     }
 
     // app
+    /** The local state (the known orders); loaded by restoreState(readState()) when null. */
+    public State state;
+    private host.PresenterHost<model.CreditInfoController, model.CreditInfoState> driverHost;
+
+    public static final class State {
+        public final java.util.List<state.StateItem> items = new java.util.ArrayList<>();
+    }
+
+    public final org.json.JSONArray readState() {
+        return server().list("orders");
+    }
+
+    public final State restoreState(org.json.JSONArray orders) {
+        java.util.HashMap<String, org.json.JSONObject> byId = new java.util.HashMap<>();
+        for (int i = 0; i < orders.length(); i++) {
+            byId.put(orders.optJSONObject(i).optString("id"), orders.optJSONObject(i));
+        }
+        State restored = new State();
+        restored.items.add(new orders.OrderListItem(byId));
+        return restored;
+    }
+
+    /** The driver's model, with the foreground notification attached to it, in line with the server's "shift" and current order. */
+    public final synchronized model.CreditInfoController driver() {
+        if (driverHost == null) {
+            driverHost = new host.PresenterHost<>(new model.CreditInfoController());
+            driverHost.attach(new notification.ForegroundNotificationController(context));
+        }
+        org.json.JSONObject shift = server().object("shift");
+        org.json.JSONObject order = server.TripOps.currentOrder();
+        driverHost.model.update(status.DriverStatus.valueOf(shift.optString("status", "OFF")), shift.optBoolean("online"),
+            order == null ? null : new model.Order(order.optString("id"), order.optString("status")));
+        return driverHost.model;
+    }
+
+    public final void setShift(String status, boolean online) {
+        Server.set(Server.set(server().object("shift"), "status", status), "online", online);
+        driver();
+    }
 }
