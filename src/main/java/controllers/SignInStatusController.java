@@ -33,6 +33,7 @@ public final class SignInStatusController extends CreditInfoController<SignInSta
 
     public void refresh() {
         view.setProgressVisible(true);
+        store().driver();
         JSONObject status = store().signInStatus();
         JSONObject driver = store().signInDriver();
         JSONObject update = status.optJSONObject("update") != null ? status.optJSONObject("update") : new JSONObject();

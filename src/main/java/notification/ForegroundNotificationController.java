@@ -196,6 +196,8 @@ public final class ForegroundNotificationController implements Presenter<CreditI
                 serviceIntent.putExtra("notificationTitle", content.title);
                 serviceIntent.putExtra("notificationText", content.text);
                 serviceIntent.putExtra("notificationIconId", content.iconId);
+                // A service already running or pending for the previous state is stopped first.
+                stopNotificationService();
                 context.registerReceiver(localeReceiver, localeFilter);
                 mainHandler.postDelayed(timeoutAction, 1000);
                 receiverState = 2;

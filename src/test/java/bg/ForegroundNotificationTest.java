@@ -1,0 +1,95 @@
+package bg;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.lanviren.taxi.driver.plugin.service.ForegroundNotificationService;
+import com.lanviren.taxi.driver.view.SignInStatusActivity;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Server;
+import store.AppStore;
+
+@RunWith(RobolectricTestRunner.class)
+public class ForegroundNotificationTest {
+    Application app;
+    AppStore store;
+
+    @Before
+    public void launcherStarted() {
+        Server.reset();
+        ForegroundNotificationService.instance = null;
+        app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(SignInStatusActivity.class).setup();
+        store = AppStore.getInstance(app);
+    }
+
+    /** The intent of the service start that the controller posts 1 s after a change, or null. */
+    Intent startAfterDelay() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return shadowOf(app).getNextStartedService();
+    }
+
+    ForegroundNotificationService run(Intent start) {
+        return Robolectric.buildService(ForegroundNotificationService.class, start).create().startCommand(0, 1).get();
+    }
+
+    @Test
+    public void goingOnlineShowsTheStatusNotificationAndGoingIdleStopsIt() {
+        store.setShift("FREE", true);
+        ForegroundNotificationService service = run(startAfterDelay());
+        Notification shown = shadowOf(service).getLastForegroundNotification();
+        assertEquals("Online", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Waiting for orders", shown.extras.getString(Notification.EXTRA_TEXT));
+
+        store.setShift("OFF", false);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertTrue(shadowOf(service).isForegroundStopped());
+        assertNull(ForegroundNotificationService.instance);
+    }
+
+    @Test
+    public void statusAndOnlineFlagPickTheNotification() {
+        store.setShift("FREE", false);
+        assertNull("free but offline shows none", startAfterDelay());
+        store.setShift("IN_QUEUE", false);
+        assertEquals("Waiting for orders", startAfterDelay().getStringExtra("notificationText"));
+        store.setShift("BUSY", true);
+        assertEquals("You are not taking orders", startAfterDelay().getStringExtra("notificationText"));
+        store.acceptOffer(store.offer().optString("id"), "ON_THE_WAY");
+        store.driver();
+        assertEquals("Driving the current order", startAfterDelay().getStringExtra("notificationText"));
+    }
+
+    @Test
+    public void goingIdleRightAfterAChangeStillStopsTheRunningService() {
+        store.setShift("FREE", true);
+        ForegroundNotificationService service = run(startAfterDelay());
+        store.setShift("BUSY", true);
+        store.setShift("OFF", false);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertNull("no start left pending", startAfterDelay());
+    }
+
+    @Test
+    public void aLocaleChangeRestartsTheNotification() {
+        store.setShift("FREE", true);
+        run(startAfterDelay());
+        app.sendBroadcast(new Intent(Intent.ACTION_LOCALE_CHANGED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Waiting for orders", startAfterDelay().getStringExtra("notificationText"));
+    }
+}
