@@ -48,8 +48,9 @@ public class ForegroundNotificationTest {
     }
 
     @Test
-    public void goingOnlineShowsTheStatusNotificationAndGoingIdleStopsIt() {
-        store.setShift("FREE", true);
+    public void goingOnlineShowsTheStatusNotificationAndGoingIdleStopsIt() throws Exception {
+        Server.get().object("shift").put("status", "FREE").put("online", true);
+        Robolectric.buildActivity(SignInStatusActivity.class).setup();
         ForegroundNotificationService service = run(startAfterDelay());
         Notification shown = shadowOf(service).getLastForegroundNotification();
         assertEquals("Online", shown.extras.getString(Notification.EXTRA_TITLE));
