@@ -66,9 +66,14 @@ public class ActivityLayoutUtils {
 
     /** Hands the window's bottom system inset to the callback now and whenever it changes (trip). */
     public static void applyInsets(Activity activity, java.util.function.IntConsumer callback) {
+        onInsets(activity, androidx.core.view.WindowInsetsCompat::getSystemWindowInsetBottom, callback);
+    }
+
+    private static void onInsets(Activity activity, java.util.function.ToIntFunction<androidx.core.view.WindowInsetsCompat> inset,
+            java.util.function.IntConsumer callback) {
         View root = activity.getWindow().getDecorView();
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(root, (v, insets) -> {
-            callback.accept(insets.getSystemWindowInsetBottom());
+            callback.accept(inset.applyAsInt(insets));
             return androidx.core.view.ViewCompat.onApplyWindowInsets(v, insets);
         });
         androidx.core.view.ViewCompat.requestApplyInsets(root);
@@ -76,7 +81,7 @@ public class ActivityLayoutUtils {
 
     /** Shows an information message (menu). */
     public static void showInfo(Activity activity, String text) {
-        Toast.makeText(activity, text, Toast.LENGTH_SHORT).show();
+        showToast(activity, text);
     }
 
     /** Runs the task once the screen's views are laid out (menu). */
@@ -86,11 +91,6 @@ public class ActivityLayoutUtils {
 
     /** Hands the window's top system inset (px, as a boxed Integer) to the listener now and whenever it changes (setup). */
     public static void observeTopInset(Activity activity, kotlin.jvm.functions.Function1 listener) {
-        View root = activity.getWindow().getDecorView();
-        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(root, (v, insets) -> {
-            listener.invoke(insets.getSystemWindowInsetTop());
-            return androidx.core.view.ViewCompat.onApplyWindowInsets(v, insets);
-        });
-        androidx.core.view.ViewCompat.requestApplyInsets(root);
+        onInsets(activity, androidx.core.view.WindowInsetsCompat::getSystemWindowInsetTop, listener::invoke);
     }
 }
