@@ -46,7 +46,7 @@ public final class MenuOps {
         }
     }
 
-    /** Starting an accepted scheduled job makes it the current order (key "orders"), at the given first status. */
+    /** Starting an accepted scheduled job makes it the current order (key "orders"), at the given first status, and the driver BUSY. */
     public static void startScheduledJob(String id, String status) {
         JSONArray jobs = list("scheduledJobs");
         for (int i = 0; i < jobs.length(); i++) {
@@ -74,6 +74,7 @@ public final class MenuOps {
                 put(order, "points", points);
                 put(order, "status", status);
                 put(order, "current", true);
+                TripOps.setShift("BUSY");
                 Server.get().add("orders", order);
                 return;
             }

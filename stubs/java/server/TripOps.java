@@ -36,6 +36,11 @@ public final class TripOps {
         }
     }
 
+    /** The driver's shift status: BUSY on accepting an order, FREE again when it is paid or cancelled. */
+    static void setShift(String status) {
+        Server.set(server().object("shift"), "status", status);
+    }
+
     /** Accepting an offer makes it the current order, at the given first status. */
     public static JSONObject acceptOffer(String offerId, String status) {
         JSONObject offer = server().find("offers", "id", offerId);
@@ -47,6 +52,7 @@ public final class TripOps {
             JSONObject order = new JSONObject(offer.toString());
             order.put("status", status);
             order.put("current", true);
+            setShift("BUSY");
             return server().add("orders", order);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
@@ -78,6 +84,7 @@ public final class TripOps {
         if (order != null) {
             Server.set(order, "status", "CANCELLED");
             Server.set(order, "current", false);
+            setShift("FREE");
         }
     }
 
@@ -102,6 +109,7 @@ public final class TripOps {
         String error = payment == null ? "" : payment.optString(method.equals("CARD") ? "cardError" : method.equals("TERMINAL") ? "terminalError" : "cashError");
         Server.set(order, "paidBy", method);
         Server.set(order, "paymentStatus", error.isEmpty() ? "PAID" : "FAILED");
+        setShift(error.isEmpty() ? "FREE" : "BUSY");
         return error.isEmpty() ? null : error;
     }
 

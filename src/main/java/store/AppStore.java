@@ -115,7 +115,9 @@ public class AppStore {
     }
 
     public final org.json.JSONObject acceptOffer(String offerId, String status) {
-        return server.TripOps.acceptOffer(offerId, status);
+        org.json.JSONObject order = server.TripOps.acceptOffer(offerId, status);
+        driver();
+        return order;
     }
 
     public final void dropOffer(String offerId) {
@@ -132,6 +134,7 @@ public class AppStore {
 
     public final void cancelOrder(String orderId) {
         server.TripOps.cancel(orderId);
+        driver();
     }
 
     public final void sos(String orderId) {
@@ -139,7 +142,9 @@ public class AppStore {
     }
 
     public final String pay(String orderId, String method) {
-        return server.TripOps.pay(orderId, method);
+        String error = server.TripOps.pay(orderId, method);
+        driver();
+        return error;
     }
 
     public final void rate(String orderId, float stars) {
@@ -225,6 +230,7 @@ public class AppStore {
 
     public final void startScheduledJob(String id, String status) {
         server.MenuOps.startScheduledJob(id, status);
+        driver();
     }
 
     public final org.json.JSONArray channels() {

@@ -9,7 +9,12 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.lanviren.taxi.driver.plugin.service.ForegroundNotificationService;
+import com.lanviren.taxi.driver.vdleurope.R;
 import com.lanviren.taxi.driver.view.SignInStatusActivity;
+import com.lanviren.taxi.newdriver.view.DriverInstantOfferActivity;
+import com.lanviren.taxi.newdriver.view.DriverOnTheWayActivity;
+import com.lanviren.taxi.newdriver.view.DriverPaymentActivity;
+import com.lanviren.taxi.newdriver.view.DriverScheduledJobActivity;
 
 import java.time.Duration;
 
@@ -71,8 +76,23 @@ public class ForegroundNotificationTest {
         store.setShift("BUSY", true);
         assertEquals("You are not taking orders", startAfterDelay().getStringExtra("notificationText"));
         store.acceptOffer(store.offer().optString("id"), "ON_THE_WAY");
-        store.driver();
         assertEquals("Driving the current order", startAfterDelay().getStringExtra("notificationText"));
+    }
+
+    @Test
+    public void theTripShowsOnAnOrderUntilItIsCancelledOrPaid() {
+        store.setShift("FREE", true);
+        run(startAfterDelay());
+        Intent job = new Intent().setClassName(app, DriverScheduledJobActivity.class.getName()).putExtra("jobId", "s2");
+        Robolectric.buildActivity(DriverScheduledJobActivity.class, job).setup().get().findViewById(R.id.driver_scheduled_job_start_widget).performClick();
+        assertEquals("On an order", startAfterDelay().getStringExtra("notificationTitle"));
+        Robolectric.buildActivity(DriverOnTheWayActivity.class).setup().get().findViewById(R.id.driver_on_the_way_cancel_button).performClick();
+        assertEquals("Waiting for orders", startAfterDelay().getStringExtra("notificationText"));
+
+        Robolectric.buildActivity(DriverInstantOfferActivity.class).setup().get().findViewById(R.id.driver_instant_offer_accept_button).performClick();
+        assertEquals("On an order", startAfterDelay().getStringExtra("notificationTitle"));
+        Robolectric.buildActivity(DriverPaymentActivity.class).setup().get().findViewById(R.id.driver_payment_paid_by_cash_button).performClick();
+        assertEquals("Waiting for orders", startAfterDelay().getStringExtra("notificationText"));
     }
 
     @Test

@@ -2,7 +2,8 @@ package start;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -10,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +23,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The app's start in Robolectric: resolves the manifest's MAIN/LAUNCHER activity, starts it with that
  * intent, prints the texts the screen shows and writes a picture of it to target/launcher.png.
  * Run with: mvn -q test -Dtest=StartApp
+ * With -Dscreen=DriverProfileActivity it starts that manifest activity with an explicit intent instead, as
+ * another part of the app would, and writes target/DriverProfileActivity.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,11 +32,23 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        String screen = System.getProperty("screen");
+        PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0);
-        intent.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
-        Class<? extends Activity> type = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
+        ActivityInfo found = packages.queryIntentActivities(intent, 0).get(0).activityInfo;
+        if (screen != null) {
+            intent = new Intent();
+            found = null;
+            for (ActivityInfo info : packages.getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+                found = info.name.endsWith("." + screen) ? info : found;
+            }
+            if (found == null) {
+                throw new IllegalArgumentException("no activity " + screen + " in the manifest");
+            }
+        }
+        intent.setClassName(found.packageName, found.name);
+        Class<? extends Activity> type = Class.forName(found.name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().visible().get();
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + type.getName());
@@ -44,10 +58,11 @@ public class StartApp {
         root.layout(0, 0, 1080, 1920);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/launcher.png")) {
+        String picture = "target/" + (screen == null ? "launcher" : screen) + ".png";
+        try (FileOutputStream out = new FileOutputStream(picture)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("Picture: target/launcher.png");
+        System.out.println("Picture: " + picture);
     }
 
     private static void printTexts(View view) {
