@@ -1,6 +1,7 @@
 // The new-job offer: shows the first offer, counts down the time to accept it, and on a slide makes it the current order.
 package controllers;
 
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -13,6 +14,7 @@ import org.json.JSONObject;
 import java.util.List;
 
 import addresses.AddressSource;
+import bubble.BubbleController;
 import creditinfo.CreditInfoController;
 import instantoffer.InstantOfferView;
 import ontheway.OrderStatus;
@@ -25,6 +27,7 @@ public final class DriverInstantOfferController extends CreditInfoController<Ins
     public long deadline;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Runnable tick = this::tick;
+    public final BubbleController bubble = new BubbleController(this);
 
     @Override
     public void onCreate() {
@@ -62,21 +65,45 @@ public final class DriverInstantOfferController extends CreditInfoController<Ins
         return TripPoints.addresses(offer);
     }
 
+    // The open offer floats over other apps while the screen is in the background (when the bubble is on).
+    @Override
+    public void onStart() {
+        bubble.hide();
+    }
+
+    @Override
+    public void onStop() {
+        if (!activity.isFinishing()) {
+            bubble.show(activity, offer);
+        }
+    }
+
     // The time line shows the share of the acceptance time left; when none is left the offer is gone.
     public void tick() {
         long left = deadline - SystemClock.uptimeMillis();
         if (left <= 0) {
             view.getAcceptTimeLine().setProgress(0f);
-            store().dropOffer(offer.optString("id"));
-            close();
+            drop();
             return;
         }
         view.getAcceptTimeLine().setProgress(left / (float) total);
+        bubble.setProgress(left / (float) total);
         handler.postDelayed(tick, TICK_MS);
     }
 
+    public void drop() {
+        end();
+        store().dropOffer(offer.optString("id"));
+        close();
+    }
+
+    /** The offer screen back in front (a tap on the bubble). */
+    public void reopen() {
+        open(new Intent(activity, activity.getClass()).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+    }
+
     public void accept() {
-        handler.removeCallbacks(tick);
+        end();
         store().acceptOffer(offer.optString("id"), OrderStatus.ON_THE_WAY.name());
         open(DriverOnTheWayActivity.class);
         close();
@@ -90,6 +117,11 @@ public final class DriverInstantOfferController extends CreditInfoController<Ins
 
     @Override
     public void onDestroy() {
+        end();
+    }
+
+    private void end() {
         handler.removeCallbacks(tick);
+        bubble.hide();
     }
 }

@@ -74,15 +74,17 @@ public class SlideToActionView extends FrameLayout {
         if (!isEnabled()) return false;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                // Each slide starts with the thumb at the start, so a touch after a finished slide is no second one
+                reset();
                 downX = event.getX();
                 return true;
             case MotionEvent.ACTION_MOVE:
                 thumb.setTranslationX(Math.max(0, Math.min(maxTravel(), event.getX() - downX)));
                 return true;
             case MotionEvent.ACTION_UP:
-                // Counts only when slid (nearly) to the end; otherwise the thumb goes back
+                // Counts only when slid (nearly) to the end, as a click; otherwise the thumb goes back
                 if (thumb.getTranslationX() >= maxTravel() * 0.9f) {
-                    complete();
+                    performClick();
                 } else {
                     reset();
                 }
