@@ -1,6 +1,12 @@
 // Stand-in for Google's map object (GoogleMap) under the obfuscated name the app calls: keeps camera, viewport and listeners; draws nothing.
+// Its my-location layer reads the device's position from Android's location manager.
 package h6;
 
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -14,6 +20,8 @@ public final class b_2 {
     public boolean myLocationEnabled;
     public boolean trafficEnabled;
     public Object infoWindowAdapter;
+    public Context context;
+    private LocationListener locationUpdates;
 
     public CameraPosition c() { return camera; }
 
@@ -39,6 +47,28 @@ public final class b_2 {
     public void g(boolean enabled) { myLocationEnabled = enabled; }
 
     public void h(Object adapter) { infoWindowAdapter = adapter; }
+
+    // getMyLocation: the newest fix an enabled provider has, or null
+    public Location getMyLocation() {
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        Location newest = null;
+        for (String provider : manager.getProviders(true)) {
+            Location l = manager.getLastKnownLocation(provider);
+            if (l != null && (newest == null || l.getTime() > newest.getTime())) newest = l;
+        }
+        return newest;
+    }
+
+    // setOnMyLocationChangeListener: each new fix goes to the listener; null stops the updates
+    public void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) {
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        if (locationUpdates != null) manager.removeUpdates(locationUpdates);
+        locationUpdates = listener == null ? null : listener::onMyLocationChange;
+        if (listener != null) manager.requestLocationUpdates(LocationManager.PASSIVE_PROVIDER, 0, 0f, locationUpdates, Looper.getMainLooper());
+    }
+
+    /** My-location change listener. */
+    public interface OnMyLocationChangeListener { void onMyLocationChange(Location location); }
 
     /** Camera move listener. */
     public interface c_2 { default void onCameraMove() {} }

@@ -23,9 +23,10 @@ public final class d_2 {
         return FACTORY;
     }
 
-    // newLatLngBounds: the smallest zoom step that shows the whole span inside the viewport less the padding
+    // newLatLngBounds (throws on a map not yet laid out): the smallest zoom step that shows the whole span inside the viewport less the padding
     public static a_2 e(LatLng center, double latSpan, double lngSpan, int padding) {
         return new a_2((a_2.Move) map -> {
+            if (map.width == 0 || map.height == 0) throw new IllegalStateException("Map size can't be 0: the map view is not laid out yet");
             double w = Math.max(map.width - 2 * padding, 1), h = Math.max(map.height - 2 * padding, 1);
             double need = Math.max(Math.abs(lngSpan) / w, Math.abs(latSpan) / h);
             float zoom = need <= 0 ? 21f : (float) Math.min(21, Math.max(2, Math.floor(Math.log(360.0 / (256.0 * need)) / Math.log(2))));

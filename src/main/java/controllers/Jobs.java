@@ -16,6 +16,8 @@ import model.GeoPoint;
 
 import oc.SectionedData;
 
+import presentation.MapPresenter;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -74,11 +76,13 @@ final class Jobs {
         return second.isEmpty() ? line(address, 0) : line(address, 0) + ", " + second;
     }
 
-    /** Centres the map on the job's pickup point ("location": [latitude, longitude]), if it has one. */
+    /** Pins the job's pickup point ("location": [latitude, longitude]), if it has one, and shows it at street zoom. */
     static void showPickup(DriverMap map, JSONObject job) {
         JSONArray location = job.optJSONArray("location");
         if (location != null) {
-            map.moveToPoint(new GeoPoint(location.optDouble(0), location.optDouble(1)));
+            MapPresenter presenter = new MapPresenter();
+            presenter.attach(map);
+            presenter.showPoints(List.of(new GeoPoint(location.optDouble(0), location.optDouble(1))));
         }
     }
 

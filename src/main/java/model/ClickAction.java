@@ -1,6 +1,8 @@
 // Click actions of the map fragment, by kind.
 package model;
 
+import android.location.Location;
+
 import app.map.fragment.AbstractMapFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,12 +21,11 @@ public final class ClickAction implements Function0<Unit> {
     public Unit invoke() {
         switch (kind) {
             case 25: {
-                // the custom my-location button: the camera follows again
+                // the custom my-location button: the camera goes to the driver's position (the map's location layer) and follows it
                 AbstractMapFragment fragment = (AbstractMapFragment) owner;
-                if (fragment.cameraListener instanceof PresenterCameraListener) {
-                    PresenterCameraListener l = (PresenterCameraListener) fragment.cameraListener;
-                    l.presenter.isFollowing = true;
-                    l.presenter.updateState();
+                Location location = fragment.googleMap == null ? null : fragment.googleMap.getMyLocation();
+                if (fragment.cameraListener instanceof PresenterCameraListener && location != null) {
+                    ((PresenterCameraListener) fragment.cameraListener).presenter.follow(new GeoPoint(location.getLatitude(), location.getLongitude()));
                 }
                 break;
             }

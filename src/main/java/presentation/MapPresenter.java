@@ -11,8 +11,12 @@ import maps.MapView;
 import mapui.MapPresenterInterface;
 import model.GeoBounds;
 import model.GeoPoint;
+import model.GeoSize;
 
 public class MapPresenter implements MapPresenterInterface {
+    /** The least span shown around the points, in degrees: a lone point is shown with the streets around it. */
+    public static final double STREET_SPAN = 0.005;
+
     public Object view;
     public Float lastZoom;
     public boolean userInteracting, zoomingByUser, panningByUser, isFollowing;
@@ -43,7 +47,8 @@ public class MapPresenter implements MapPresenterInterface {
     public void showPoints(List<GeoPoint> points) {
         if (points.isEmpty()) return;
         if (view instanceof DriverMap) ((DriverMap) view).setMarkers(points);
-        pendingBounds = GeoBounds.of(points);
+        GeoBounds bounds = GeoBounds.of(points);
+        pendingBounds = new GeoBounds(bounds.center, new GeoSize(Math.max(bounds.size.latSpan, STREET_SPAN), Math.max(bounds.size.lngSpan, STREET_SPAN)));
         isFollowing = false;
         followTarget = null;
         updateState();
@@ -55,10 +60,12 @@ public class MapPresenter implements MapPresenterInterface {
         updateState();
     }
 
-    // Moves the camera to what it should show, unless the user is touching the map
+    // Shows on the my-location button whether the camera follows; moves the camera to what it should show, unless the user is touching the map
     public void updateState() {
         MapView v = (MapView) view;
-        if (v == null || userInteracting) return;
+        if (v == null) return;
+        v.setLocationIndicator(isFollowing ? MapView.LocationIndicatorMode.ON : MapView.LocationIndicatorMode.OFF);
+        if (userInteracting) return;
         if (isFollowing && followTarget != null) {
             v.animateToPoint((GeoPoint) followTarget);
         } else if (pendingBounds != null) {

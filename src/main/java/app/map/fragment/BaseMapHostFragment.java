@@ -1,4 +1,5 @@
-// Hosts the map: builds it (the renderer stand-in) once the view exists, keeps its size and padding, and runs actions once it is ready.
+// Hosts the map: builds it (the renderer stand-in) once the view exists and, as Google's getMapAsync does, hands it over later on
+// the main thread once the view is in place; keeps its size and padding, and runs actions once it is ready.
 package app.map.fragment;
 
 import android.os.Bundle;
@@ -29,6 +30,8 @@ public abstract class BaseMapHostFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout view = new FrameLayout(inflater.getContext());
+        // the map takes the gestures made on it
+        view.setClickable(true);
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return view;
     }
@@ -37,19 +40,22 @@ public abstract class BaseMapHostFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         T = view;
-        if (googleMap == null) {
-            googleMap = new h6.b_2();
-        }
-        googleMap.width = view.getWidth();
-        googleMap.height = view.getHeight();
+        h6.b_2 map = googleMap != null ? googleMap : new h6.b_2();
+        map.context = view.getContext();
+        map.width = view.getWidth();
+        map.height = view.getHeight();
         view.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {
-            googleMap.width = r - l;
-            googleMap.height = b - t;
+            map.width = r - l;
+            map.height = b - t;
         });
-        initMap();
-        List<Runnable> actions = new ArrayList<>(pendingActions);
-        pendingActions.clear();
-        for (Runnable action : actions) action.run();
+        // Runs once the view is attached to its parent (after its first layout)
+        view.post(() -> {
+            googleMap = map;
+            initMap();
+            List<Runnable> actions = new ArrayList<>(pendingActions);
+            pendingActions.clear();
+            for (Runnable action : actions) action.run();
+        });
     }
 
     @Override
@@ -68,6 +74,7 @@ public abstract class BaseMapHostFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         T = null;
+        if (googleMap != null) googleMap.setOnMyLocationChangeListener(null);
     }
 
     public final void runOnMap(Runnable action) {

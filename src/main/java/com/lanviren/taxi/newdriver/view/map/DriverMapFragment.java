@@ -12,6 +12,8 @@ import maps.DriverMap;
 import maps.MapMarker;
 import marker.MarkerIconFactory;
 import model.GeoPoint;
+import presentation.MapPresenter;
+import presentation.PresenterCameraListener;
 
 public final class DriverMapFragment extends AbstractMapFragment implements DriverMap {
     public h6.b_2 mapWrapper;
@@ -20,6 +22,11 @@ public final class DriverMapFragment extends AbstractMapFragment implements Driv
     public void initMap() {
         mapWrapper = googleMap;
         super.initMap();
+        // while the camera follows the driver, each new position of the location layer moves it on
+        googleMap.setOnMyLocationChangeListener(location -> {
+            MapPresenter presenter = cameraListener instanceof PresenterCameraListener ? ((PresenterCameraListener) cameraListener).presenter : null;
+            if (presenter != null && presenter.isFollowing) presenter.follow(new GeoPoint(location.getLatitude(), location.getLongitude()));
+        });
     }
 
     public void setMyLocationButton(ImageView button) {
