@@ -54,7 +54,8 @@ public final class AuthController extends CreditInfoController<AuthView> {
             view.getDialogs().showMessage(null, getString(R.string.Auth_Error_Terms));
             return;
         }
-        String number = (dialCode.trim() + " " + phone.trim()).trim();
+        // A number that already has its country code (as the phone number hint gives it) keeps it.
+        String number = phone.trim().startsWith("+") ? phone.trim() : (dialCode.trim() + " " + phone.trim()).trim();
         view.getProgress().setVisible(true);
         boolean sent = store().requestSignInCode(number);
         view.getProgress().setVisible(false);

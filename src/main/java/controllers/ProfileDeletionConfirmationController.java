@@ -18,6 +18,7 @@ public final class ProfileDeletionConfirmationController extends CreditInfoContr
         view.getVerificationCodeInput().setValue(getString(R.string.ProfileDeletion_CodeSent, store().profile().optString("phone")));
         VerificationCodeView input = view.getVerificationHelper();
         input.setLabel(getString(R.string.ProfileDeletion_CodeLabel));
+        input.setPattern("\\d*");
         input.setOnValueChanged(value -> {
             code = (Integer) value;
             input.setErrorText(null);

@@ -9,6 +9,8 @@ import credit.TopUpCreditViewContract;
 import creditinfo.CreditInfoController;
 import creditinfo.CreditInfoState;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Locale;
 
 import org.json.JSONArray;
@@ -26,10 +28,10 @@ public class CreditPresenter extends CreditInfoController<TopUpCreditViewContrac
         this.host = (CreditInfoState) host;
     }
 
-    /** The amount typed, or null when it is empty, not a number or not above zero. */
+    /** The amount typed, or null when it is empty, not a number or not above zero at two decimals. */
     public static Double parseAmount(String text) {
         try {
-            double amount = Double.parseDouble(text.trim().replace(',', '.'));
+            double amount = BigDecimal.valueOf(Double.parseDouble(text.trim().replace(',', '.'))).setScale(2, RoundingMode.HALF_UP).doubleValue();
             return amount > 0 && !Double.isInfinite(amount) ? amount : null;
         } catch (NumberFormatException | NullPointerException e) {
             return null;

@@ -106,7 +106,7 @@ public class CreditScreensTest {
     @Test
     public void emptyOrZeroAmountShowsTheErrorAndChangesNothing() {
         Activity a = Robolectric.buildActivity(DriverTopUpCreditActivity.class).setup().get();
-        for (String amount : Arrays.asList("", "0", "0,00")) {
+        for (String amount : Arrays.asList("", "0", "0,00", "0.001")) {
             ((EditText) a.findViewById(R.id.top_up_credit_edit_amount)).setText(amount);
             a.findViewById(R.id.top_up_credit_add_credit_button).performClick();
             assertEquals(View.VISIBLE, a.findViewById(R.id.top_up_credit_error).getVisibility());

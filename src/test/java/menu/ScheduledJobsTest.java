@@ -81,8 +81,11 @@ public class ScheduledJobsTest {
     }
 
     @Test
-    public void offlineSwitchIsSavedInTheServer() {
-        SwitchCompat offline = list().findViewById(R.id.scheduled_jobs_receive_jobs_when_offline);
+    public void offlineSwitchIsOnScreenUnderTheFirstTabAndSavedInTheServer() {
+        DriverScheduledJobsActivity activity = list();
+        assertEquals(0, ((TabLayout) activity.findViewById(R.id.scheduled_jobs_tabs)).getSelectedTabPosition());
+        assertEquals(0, activity.findViewById(R.id.appbar).getTop());
+        SwitchCompat offline = activity.findViewById(R.id.scheduled_jobs_receive_jobs_when_offline);
         offline.performClick();
         assertTrue(server.object("settings").optBoolean("receiveJobsOffline"));
     }

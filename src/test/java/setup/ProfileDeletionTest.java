@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanviren.taxi.android.presentation.profiledeletion.ProfileDeletionActivity;
@@ -74,5 +75,18 @@ public class ProfileDeletionTest {
         assertTrue(Server.get().object("driver").optBoolean("deleted"));
         assertEquals("", Server.get().object("driver").optString("name"));
         assertEquals(SignInStatusActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void lettersTypedIntoTheCodeAreLeftOut() {
+        ProfileDeletionConfirmationActivity a = confirmation();
+        EditText edit = Fields.edit(a.findViewById(R.id.profile_deletion_verification_code_text_field));
+        for (char c : "48a21".toCharArray()) {
+            edit.append(String.valueOf(c));
+        }
+        ShadowLooper.idleMainLooper();
+        assertEquals("4821", edit.getText().toString());
+        a.findViewById(R.id.profile_deletion_confirm_button).performClick();
+        assertTrue(Server.get().object("driver").optBoolean("deleted"));
     }
 }

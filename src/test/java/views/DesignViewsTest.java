@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.content.res.ColorStateList;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.StateListDrawable;
@@ -67,6 +68,8 @@ public class DesignViewsTest {
         LayerDrawable checked = (LayerDrawable) box.getBackground().getCurrent();
         assertEquals(colors.primary.shade(2), ((GradientDrawable) checked.getDrawable(0)).getColor().getDefaultColor());
         assertEquals(2, checked.getNumberOfLayers());
+        // The tick leaves the filled box showing around it.
+        assertNotEquals(PixelFormat.OPAQUE, checked.getDrawable(1).getOpacity());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.lanviren.taxi.newdriver.view;
 
 import android.app.Activity;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
@@ -27,6 +28,10 @@ public final class FilterTabsView implements TabLayout.OnTabSelectedListener {
         TabLayout.Tab tab = view.getTabAt(selected);
         if (tab != null) {
             tab.select();
+        }
+        // The screen's own tab listener collapses the app bar on every selection; this first one keeps it open.
+        if (view.getParent() instanceof AppBarLayout) {
+            ((AppBarLayout) view.getParent()).setExpanded(true, false);
         }
         listener = l;
     }
