@@ -60,6 +60,15 @@ public class PushNotificationTest {
     }
 
     @Test
+    public void anOlderNotificationStillOpensItsOwnOrder() {
+        push("orderId", "9001", "title", "New order");
+        push("orderId", "9002", "title", "New order");
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        Intent older = shadowOf(shadowOf(manager).getNotification("9001", 0).contentIntent).getSavedIntent();
+        assertEquals("9001", older.getStringExtra("orderId"));
+    }
+
+    @Test
     public void aKnownOrderIsNotNotified() {
         AppStore store = AppStore.getInstance(app);
         String id = store.offer().optString("id");

@@ -100,7 +100,10 @@ public class MapTest {
 
     private void touch(int action, float x, float y) {
         long t = SystemClock.uptimeMillis();
-        offer.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+        MotionEvent event = MotionEvent.obtain(t, t, action, x, y, 0);
+        offer.dispatchTouchEvent(event);
+        // As the framework does: the next obtain may hand back this very object.
+        event.recycle();
     }
 
     @Test

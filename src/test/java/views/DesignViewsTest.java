@@ -171,5 +171,10 @@ public class DesignViewsTest {
         assertEquals(200f, values[2], 1f);
         progress.setVisibility(View.INVISIBLE);
         assertFalse(progress.progressAnimator.isStarted());
+        progress.setVisibility(View.VISIBLE);
+        root.removeView(progress);
+        assertFalse(progress.progressAnimator.isStarted());
+        root.addView(progress);
+        assertTrue(progress.progressAnimator.isStarted());
     }
 }

@@ -306,12 +306,12 @@ public final class NotificationHelper {
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelID);
         builder.setAutoCancel(true);
-        // Request code -1 and the same launch intent make every message share one PendingIntent.
-        // FLAG_UPDATE_CURRENT replaces its extras with this message's data. FLAG_IMMUTABLE states
-        // the mutability Android 12+ requires.
+        // The request code comes from the notification's tag (below), so each shown notification
+        // keeps its own PendingIntent. FLAG_UPDATE_CURRENT gives a repeated tag this message's
+        // data. FLAG_IMMUTABLE states the mutability Android 12+ requires.
         builder.setContentIntent(PendingIntent.getActivity(
             context,
-            -1,
+            (orderId != null ? orderId : title + body).hashCode(),
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         builder.setTicker(ticker);

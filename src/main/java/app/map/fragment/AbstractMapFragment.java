@@ -82,7 +82,8 @@ public abstract class AbstractMapFragment extends BaseMapHostFragment implements
                 switch (event.getActionMasked()) {
                     case MotionEvent.ACTION_DOWN:
                         isPanning = false;
-                        lastEvent = event;
+                        // A copy, since the framework recycles and reuses the event after dispatch.
+                        lastEvent = MotionEvent.obtain(event);
                         return null;
                     case MotionEvent.ACTION_MOVE:
                         setUserInteracting(AbstractMapFragment.this, true);
@@ -147,8 +148,9 @@ public abstract class AbstractMapFragment extends BaseMapHostFragment implements
                                     break;
                                 }
                             }
+                            s.recycle();
                         }
-                        lastEvent = event;
+                        lastEvent = MotionEvent.obtain(event);
 
                         // The counter counts move events, not time. Camera state goes out on the
                         // first two moves of a gesture (counts 0 and 1), then on every fourth (4,

@@ -51,7 +51,9 @@ public final class InfinityProgress extends View {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // removeAllUpdateListeners also drops any listener added from outside.
+        // removeAllUpdateListeners also drops any listener added from outside. The endless band
+        // stops here; attaching again reports the visibility, which starts it while visible.
+        this.progressAnimator.cancel();
         this.progressAnimator.removeAllUpdateListeners();
         this.fadeAnimator.removeAllUpdateListeners();
     }

@@ -156,7 +156,7 @@ public final class UserInfoActivity extends BaseActivity<CreditInfoController, C
 
             @Override
             public final Object invoke() {
-                return new ContactLayout(UserInfoActivity.this, R.id.user_info_emergency_holder);
+                return new ContactLayout(UserInfoActivity.this, R.id.user_info_emergency_layout);
             }
         }
 
