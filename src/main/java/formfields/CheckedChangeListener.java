@@ -82,14 +82,13 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
                     // The overlay permission screen exists only from API 23 on. On older versions
                     // no screen is opened.
-                    if (value && !OverlayPermissions.canDrawOverlays(activity2) && Build.VERSION.SDK_INT >= 23) {
+                    if (value && !OverlayPermissions.canDrawOverlays(activity2) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                         Intent intent = new Intent(
                             "android.settings.action.MANAGE_OVERLAY_PERMISSION",
                             Uri.parse("package:" + activity2.getPackageName()));
 
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity2.startActivity(intent);
                         Analytics.logEvent("Bubble_PermissionRequested");
                     }

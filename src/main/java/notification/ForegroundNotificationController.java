@@ -214,8 +214,8 @@ public final class ForegroundNotificationController implements Presenter<CreditI
      */
     public static void startNotificationService(ForegroundNotificationController controller) {
         controller.logger.log("startNotificationService");
-        if (Build.VERSION.SDK_INT >= 26) {
-            if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 try {
                     controller.context.startForegroundService(controller.serviceIntent);
                 } catch (Exception e) {

@@ -26,7 +26,7 @@ public final class SwipeBackground {
     public final void applyState(View view, float dX, float dY, boolean isCurrentlyActive) {
         // The pre-drag elevation is saved only once per gesture, while the tag is empty. The item
         // is then raised by 1 so it draws above its neighbours.
-        if (Build.VERSION.SDK_INT >= 21 && isCurrentlyActive && view.getTag(R.id.item_touch_helper_previous_elevation) == null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && isCurrentlyActive && view.getTag(R.id.item_touch_helper_previous_elevation) == null) {
             Float previousElevation = c0_2.l(view);
             c0_2.D(view, view.getElevation() + 1.f);
             view.setTag(R.id.item_touch_helper_previous_elevation, previousElevation);

@@ -186,7 +186,7 @@ public abstract class UnderSwipeCallback extends SwipeTouchHelper.Callback {
         Objects.requireNonNull(getBackground());
         // The saved elevation is restored and then the tag is cleared. applyState only saves when
         // the tag is null, so clearing it lets the next gesture record a fresh value.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Object tag = itemView.getTag(R.id.item_touch_helper_previous_elevation);
             if (tag != null && (tag instanceof Float)) {
                 c0_2.D(itemView, ((Number) tag).floatValue());

@@ -60,7 +60,7 @@ public final class CheckBox extends AppCompatCheckBox {
         drawable.addState(new int[0], borderDrawable);
         // From API 21 the button drawable is cleared and the state drawable appears only as the
         // background. Below 21 it is also the button drawable.
-        StateListDrawable buttonDrawable = Build.VERSION.SDK_INT >= 21 ? null : drawable;
+        StateListDrawable buttonDrawable = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? null : drawable;
         this.setButtonDrawable(buttonDrawable);
         Drawable.ConstantState constantState = drawable.getConstantState();
         // A new drawable from the constant state keeps the background from sharing one instance

@@ -102,7 +102,7 @@ public class ClearableEditText extends BaseEditText implements View.OnTouchListe
             iconHit: {
                 // Layout direction 0 is left-to-right, with the icon at the right edge. For width
                 // 400, right padding 16 and icon width 48, a hit is x > 336.
-                if (this.getLayoutDirection() == 0) {
+                if (this.getLayoutDirection() == View.LAYOUT_DIRECTION_LTR) {
                     float touchX = event.getX();
                     int width = this.getWidth();
                     int paddingRight = this.getPaddingRight();
@@ -129,7 +129,7 @@ public class ClearableEditText extends BaseEditText implements View.OnTouchListe
             if (iconTouched) {
                 // Action 1 is ACTION_UP, so text is cleared only on release. Down and move events
                 // on the icon are still consumed and never reach the outside listener.
-                if (event.getAction() == 1) {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     this.setText("");
                 }
 

@@ -88,7 +88,7 @@ public final class InfinityProgress extends View {
         if (this.started) {
             ValueAnimator animator = this.progressAnimator;
             // Visibility 0 is VISIBLE, and any other value cancels the animation.
-            if (visibility == 0) {
+            if (visibility == View.VISIBLE) {
                 animator.start();
             } else {
                 animator.cancel();
@@ -106,7 +106,7 @@ public final class InfinityProgress extends View {
         Intrinsics.checkNotNullExpressionValue(animator, "ofFloat(0f, 1f)");
         this.fadeAnimator = animator;
         this.visibilityState = this.getVisibility();
-        this.visibleFlag = this.getVisibility() == 0;
+        this.visibleFlag = this.getVisibility() == View.VISIBLE;
         TypedArray it = context.obtainStyledAttributes(attrs, Styleables.INFINITY_PROGRESS_ATTRS, 0, 0);
         Intrinsics.checkNotNullExpressionValue(it, "context.obtainStyledAttr\u2026e.InfinityProgress, 0, 0)");
         // Defaults to opaque black (0xFF000000) when no color attribute is given.

@@ -387,7 +387,7 @@ public final class TextField extends FrameLayout {
             // Minus 2dp in pixels, truncated: at density 2.0 this is -4. Used as the left, top and
             // right layer insets, it pushes those edges past the bounds while the bottom edge
             // stays in place.
-            int res = -((int) TypedValue.applyDimension(1, 2.0f, textField.getResources().getDisplayMetrics()));
+            int res = -((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.0f, textField.getResources().getDisplayMetrics()));
             GradientDrawable gradientDrawable = new GradientDrawable();
             // Shape 0 is a rectangle. Colour 0 below gives a transparent fill, so only the stroke
             // is drawn.

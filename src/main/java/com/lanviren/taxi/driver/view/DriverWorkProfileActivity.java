@@ -1,6 +1,7 @@
 package com.lanviren.taxi.driver.view;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 
 import base.RunnableClickListener;
@@ -83,7 +84,7 @@ public class DriverWorkProfileActivity extends FormActivity<Screen.Callback<Work
             public final void setVisible(boolean z) {
                 // 0 is VISIBLE and 4 is INVISIBLE, so a hidden avatar still takes up its layout
                 // space.
-                DriverWorkProfileActivity.this.avatarView.setVisibility(z ? 0 : 4);
+                DriverWorkProfileActivity.this.avatarView.setVisibility(z ? View.VISIBLE : View.INVISIBLE);
             }
 
             // Images reach the avatar only through setValue, which requires an Image. A source

@@ -2,6 +2,7 @@ package com.lanviren.taxi.driver.view;
 
 import android.os.Bundle;
 import android.view.ContextThemeWrapper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -84,14 +85,14 @@ public class SignInStatusActivity extends BaseActivity<CreditInfoController, Cre
         View view;
         if (z) {
             view = this.progressBar;
-            if (view.getVisibility() == 0) {
+            if (view.getVisibility() == View.VISIBLE) {
                 return;
             }
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             return;
         }
         view = this.progressBar;
-        view.setVisibility(4);
+        view.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -103,7 +104,7 @@ public class SignInStatusActivity extends BaseActivity<CreditInfoController, Cre
         this.titleView.setText(str);
         TextView textView = this.titleView;
         int i = 0;
-        textView.setVisibility(str == null ? 8 : 0);
+        textView.setVisibility(str == null ? View.GONE : View.VISIBLE);
         this.messageView.setText(str2);
         textView = this.messageView;
         if (str2 == null) {
@@ -116,7 +117,7 @@ public class SignInStatusActivity extends BaseActivity<CreditInfoController, Cre
     public final void setReconnectMessage(String str) {
         this.reconnectView.setText(str);
         // A null message removes the reconnect line from the layout.
-        this.reconnectView.setVisibility(str != null ? 0 : 8);
+        this.reconnectView.setVisibility(str != null ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -124,11 +125,11 @@ public class SignInStatusActivity extends BaseActivity<CreditInfoController, Cre
         // A null environment hides the container. Any other value replaces the previous image, so
         // the container holds at most one.
         if (environment == null) {
-            this.imageContainer.setVisibility(8);
+            this.imageContainer.setVisibility(View.GONE);
             return;
         }
         this.imageContainer.removeAllViews();
-        this.imageContainer.setVisibility(0);
+        this.imageContainer.setVisibility(View.VISIBLE);
         View inflate = getLayoutInflater().inflate(R.layout.sign_in_image_demo_prod_image, this.imageContainer, false);
         // The image of the environment that is not in use is shown disabled.
         switch (environment.ordinal()) {
@@ -207,8 +208,7 @@ public class SignInStatusActivity extends BaseActivity<CreditInfoController, Cre
                 layoutParams.setMargins(dimension, dimension, dimension, dimension);
                 button.setLayoutParams(layoutParams);
                 button.setText(i2);
-                // 17 is Gravity.CENTER.
-                button.setGravity(17);
+                button.setGravity(Gravity.CENTER);
                 // Each listener holds the type for its own iteration, so a click reports the
                 // button that was pressed.
                 button.setOnClickListener(new ClickListenerAdapter(new ItemRunnable(this, buttonType, 10)));

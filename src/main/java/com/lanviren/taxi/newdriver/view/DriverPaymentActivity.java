@@ -134,7 +134,7 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
             // Rows use the driver_payment_details_item layout. The divider takes its size from
             // size_M and its color from the shared style palette.
             return new ChatListAdapterWidget<>(DriverPaymentActivity.this, R.id.driver_payment_details_list,
-                    new SingleLayoutAdapter(R.layout.driver_payment_details_item, DriverPaymentItemFactory.INSTANCE), new LinearLayoutManager(DriverPaymentActivity.this, 1, false),
+                    new SingleLayoutAdapter(R.layout.driver_payment_details_item, DriverPaymentItemFactory.INSTANCE), new LinearLayoutManager(DriverPaymentActivity.this, RecyclerView.VERTICAL, false),
                     new DividerDecoration(DriverPaymentActivity.this, R.dimen.size_M,
                             StyleProvider.Companion.get(DriverPaymentActivity.this).colors.getColor(5)), 80);
         }

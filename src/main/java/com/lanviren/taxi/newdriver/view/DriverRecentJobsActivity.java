@@ -61,7 +61,7 @@ public final class DriverRecentJobsActivity extends BaseActivity<CreditInfoContr
             // is bound to this activity.
             return new TransactionRecyclerList<>(DriverRecentJobsActivity.this, R.id.recent_jobs_recycler_view,
                     new TransactionListAdapter<>(RecentJobsController.RecentJobsViewType.values(), new DriverRecentJobsViewHolderFactory(DriverRecentJobsActivity.this)),
-                    new LinearLayoutManager(DriverRecentJobsActivity.this, 1, false), null, 160);
+                    new LinearLayoutManager(DriverRecentJobsActivity.this, RecyclerView.VERTICAL, false), null, 160);
         }
     });
 

@@ -12,6 +12,7 @@ package com.lanviren.taxi.newdriver.view;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -88,7 +89,8 @@ public class DriverScheduledJobActivity extends BaseActivity<creditinfo.CreditIn
         // stay null.
         if (!isFinishing()) {
             // Keep the screen on, show over the lock screen, turn the screen on and dismiss the keyguard.
-            getWindow().addFlags(6815872);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
+                    | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             ActivityLayoutUtils.setContentLayout(this, R.layout.driver_scheduled_job);
             // Read once here; the passenger panel and the cancel button pass it to each visibility
             // animation.

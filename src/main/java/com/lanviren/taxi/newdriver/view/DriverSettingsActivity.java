@@ -102,7 +102,7 @@ public final class DriverSettingsActivity extends BaseActivity<creditinfo.Credit
         SpacingDecoration decoration = new SpacingDecoration(this);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.items_list);
         // 24dp converted to pixels.
-        decoration.spacing = (int) TypedValue.applyDimension(1, 24.0f, getResources().getDisplayMetrics());
+        decoration.spacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0f, getResources().getDisplayMetrics());
         recyclerView.addItemDecoration(decoration);
     }
 

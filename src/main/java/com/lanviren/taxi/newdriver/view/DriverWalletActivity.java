@@ -225,7 +225,7 @@ public class DriverWalletActivity<TActor extends CreditInfoController, TChildMan
         this.emptyText.setText(str);
         // A null text hides the label entirely with GONE (8). Any non-null text shows it with
         // VISIBLE (0).
-        this.emptyText.setVisibility(str != null ? 0 : 8);
+        this.emptyText.setVisibility(str != null ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -266,7 +266,7 @@ public class DriverWalletActivity<TActor extends CreditInfoController, TChildMan
 
     @Override
     public final void setExpiredButtonVisible(boolean z) {
-        this.expiredButton.setVisibility(z ? 0 : 8);
+        this.expiredButton.setVisibility(z ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -5,6 +5,7 @@
 package com.lanviren.taxi.newdriver.view;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 import com.lanviren.taxi.newdriver.widget.TimeLine;
@@ -19,6 +20,6 @@ public final class TimeLineBinder extends ViewWrapper<TimeLine> {
     @Override
     public final void setVisible(boolean visible) {
         // Hidden as INVISIBLE (4), so the time line keeps its space in the layout.
-        this.view.setVisibility(visible ? 0 : 4);
+        this.view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 }

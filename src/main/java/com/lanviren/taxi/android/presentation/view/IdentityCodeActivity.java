@@ -132,7 +132,7 @@ public final class IdentityCodeActivity
         // Only senders holding the Play Services SEND permission can deliver to this receiver. The
         // null handler makes the receiver run on the main thread.
         // From Android 14 a receiver of a non-system broadcast must say it is exported.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             retriever.activity.registerReceiver((SmsCodeReceiver) retriever.receiver.getValue(), filter,
                     "com.google.android.gms.auth.api.phone.permission.SEND", null, Context.RECEIVER_EXPORTED);
         } else
@@ -156,7 +156,7 @@ public final class IdentityCodeActivity
         ClickAction onCodeReceived = new ClickAction(this, 28);
         Objects.requireNonNull(retriever);
         // The code is the last number of four or more digits in the received SMS
-        if (requestCode == 10 && resultCode == -1 && data != null) {
+        if (requestCode == SmsCodeReceiver.REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             String message = data.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
             // The greedy ".*" does not cross line breaks, so in a message with several lines the
             // last match on the first line that has one wins. Example: "Code 4821, ref 20931"
