@@ -16,10 +16,10 @@ import exceptions.UnmatchedItemTypeException;
 
 import jvm.Intrinsics;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 // Function reference to RegionPickerActivity.createViewHolder.
 public final class RegionPickerViewHolderFactory extends FunctionReference implements Function2 {
@@ -53,6 +53,6 @@ public final class RegionPickerViewHolderFactory extends FunctionReference imple
     public RegionPickerViewHolderFactory(Object superCall) {
         // The name and signature strings describe the referenced method. Keep them matching if
         // createViewHolder is renamed or its parameters change.
-        super(superCall, RegionPickerActivity.class, "createViewHolder", "createViewHolder(Lcom/lanviren/core/client/presenter/regionpicker/RegionPickerView$ItemType;Lkotlin/jvm/functions/Function1;)Landroidx/recyclerview/widget/RecyclerView$ViewHolder;");
+        super(2, superCall, RegionPickerActivity.class, "createViewHolder", "createViewHolder(Lcom/lanviren/core/client/presenter/regionpicker/RegionPickerView$ItemType;Lkotlin/jvm/functions/Function1;)Landroidx/recyclerview/widget/RecyclerView$ViewHolder;", 0);
     }
 }

@@ -39,9 +39,9 @@ import controls.ImageInterface;
 import controls.MessageTextView;
 import controls.ProgressInterface;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import resulthandlers.ResultHandler;
 

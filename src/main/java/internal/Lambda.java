@@ -1,8 +1,0 @@
-package internal;
-
-/** Kotlin's lambda base under the name the code uses. */
-public abstract class Lambda<R> extends kotlin.jvm.internal.Lambda<R> {
-    public Lambda(int arity) {
-        super(arity);
-    }
-}
