@@ -35,13 +35,13 @@ import formfields.BaseButtonView;
 import formfields.BaseTextView;
 import formfields.CheckBoxField;
 
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.function.Consumer;
 
 import java.util.Objects;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import logging.AnalyticsExtensions;
 
@@ -114,7 +114,7 @@ public final class AuthActivity extends BaseActivity<CreditInfoController<?>, Cr
     }
 
     public AuthActivity() {
-        final class ProgressFactory extends LambdaBase implements NoArgFunction {
+        final class ProgressFactory extends Lambda implements Function0 {
             public ProgressFactory() {
                 super(0);
             }
@@ -126,7 +126,7 @@ public final class AuthActivity extends BaseActivity<CreditInfoController<?>, Cr
         }
         ProgressFactory progressFactory = new ProgressFactory();
         progressView$delegate = new LazyValue<>(progressFactory);
-        final class PhoneLayoutFactory extends LambdaBase implements NoArgFunction {
+        final class PhoneLayoutFactory extends Lambda implements Function0 {
             public PhoneLayoutFactory() {
                 super(0);
             }
@@ -138,7 +138,7 @@ public final class AuthActivity extends BaseActivity<CreditInfoController<?>, Cr
         }
         PhoneLayoutFactory phoneLayoutFactory = new PhoneLayoutFactory();
         phoneNumberLayout$delegate = new LazyValue<>(phoneLayoutFactory);
-        final class PhoneInputFactory extends LambdaBase implements NoArgFunction {
+        final class PhoneInputFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 return AuthActivity.getPhoneNumberLayout(AuthActivity.this).phoneNumberInput;
@@ -150,7 +150,7 @@ public final class AuthActivity extends BaseActivity<CreditInfoController<?>, Cr
         }
         PhoneInputFactory phoneInputFactory = new PhoneInputFactory();
         phoneNumberInput$delegate = new LazyValue<>(phoneInputFactory);
-        final class CountryButtonFactory extends LambdaBase implements NoArgFunction {
+        final class CountryButtonFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 return AuthActivity.getPhoneNumberLayout(AuthActivity.this).countryCodeButton;
@@ -162,7 +162,7 @@ public final class AuthActivity extends BaseActivity<CreditInfoController<?>, Cr
         }
         CountryButtonFactory countryButtonFactory = new CountryButtonFactory();
         countryCodeButton$delegate = new LazyValue<>(countryButtonFactory);
-        final class CountryInputFactory extends LambdaBase implements NoArgFunction {
+        final class CountryInputFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 return AuthActivity.getPhoneNumberLayout(AuthActivity.this).countryCodeInput;
@@ -174,7 +174,7 @@ public final class AuthActivity extends BaseActivity<CreditInfoController<?>, Cr
         }
         CountryInputFactory countryInputFactory = new CountryInputFactory();
         countryCodeInput$delegate = new LazyValue<>(countryInputFactory);
-        final class CheckBoxFactory extends LambdaBase implements NoArgFunction {
+        final class CheckBoxFactory extends Lambda implements Function0 {
             public CheckBoxFactory() {
                 super(0);
             }
@@ -186,7 +186,7 @@ public final class AuthActivity extends BaseActivity<CreditInfoController<?>, Cr
         }
         CheckBoxFactory checkBoxFactory = new CheckBoxFactory();
         termsAgreement$delegate = new LazyValue<>(checkBoxFactory);
-        final class TermsTextFactory extends LambdaBase implements NoArgFunction {
+        final class TermsTextFactory extends Lambda implements Function0 {
             public TermsTextFactory() {
                 super(0);
             }
@@ -199,7 +199,7 @@ public final class AuthActivity extends BaseActivity<CreditInfoController<?>, Cr
         }
         TermsTextFactory termsTextFactory = new TermsTextFactory();
         termsAgreeText$delegate = new LazyValue<>(termsTextFactory);
-        final class TermsButtonFactory extends LambdaBase implements NoArgFunction {
+        final class TermsButtonFactory extends Lambda implements Function0 {
             public TermsButtonFactory() {
                 super(0);
             }
@@ -212,7 +212,7 @@ public final class AuthActivity extends BaseActivity<CreditInfoController<?>, Cr
         }
         TermsButtonFactory termsButtonFactory = new TermsButtonFactory();
         termsButton$delegate = new LazyValue<>(termsButtonFactory);
-        final class RequestCodeButtonFactory extends LambdaBase implements NoArgFunction {
+        final class RequestCodeButtonFactory extends Lambda implements Function0 {
             public RequestCodeButtonFactory() {
                 super(0);
             }
@@ -225,7 +225,7 @@ public final class AuthActivity extends BaseActivity<CreditInfoController<?>, Cr
         }
         RequestCodeButtonFactory requestCodeButtonFactory = new RequestCodeButtonFactory();
         requestCodeButton$delegate = new LazyValue<>(requestCodeButtonFactory);
-        final class CompanyInfoButtonFactory extends LambdaBase implements NoArgFunction {
+        final class CompanyInfoButtonFactory extends Lambda implements Function0 {
             public CompanyInfoButtonFactory() {
                 super(0);
             }
@@ -240,7 +240,7 @@ public final class AuthActivity extends BaseActivity<CreditInfoController<?>, Cr
         companyInfoButton$delegate = new LazyValue<>(companyInfoButtonFactory);
         PhoneNumberFieldFactory phoneNumberFieldFactory = PhoneNumberFieldFactory.INSTANCE;
         phoneNumberField$delegate = new LazyValue<>(phoneNumberFieldFactory);
-        final class DialogsFactory extends LambdaBase implements NoArgFunction {
+        final class DialogsFactory extends Lambda implements Function0 {
             public DialogsFactory() {
                 super(0);
             }

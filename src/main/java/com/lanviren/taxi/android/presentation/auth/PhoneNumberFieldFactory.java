@@ -1,14 +1,14 @@
 package com.lanviren.taxi.android.presentation.auth;
 
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Has no state, so one shared INSTANCE serves every activity. Each invoke still returns a new
  * field.
  */
-public final class PhoneNumberFieldFactory extends LambdaBase implements NoArgFunction {
+public final class PhoneNumberFieldFactory extends Lambda implements Function0 {
     public static final PhoneNumberFieldFactory INSTANCE = new PhoneNumberFieldFactory();
 
     public PhoneNumberFieldFactory() {

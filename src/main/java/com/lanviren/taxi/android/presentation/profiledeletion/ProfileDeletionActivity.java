@@ -12,10 +12,10 @@ import core.VoidResult;
 
 import formfields.BaseButtonView;
 
-import function.NoArgFunction;
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import creditinfo.CreditInfoController;
 import creditinfo.CreditInfoState;
@@ -43,7 +43,7 @@ public final class ProfileDeletionActivity extends BaseActivity<CreditInfoContro
      * Only registers the factories. No view is looked up until a getter runs after onCreate.
      */
     public ProfileDeletionActivity() {
-        final class DeleteButtonFactory extends LambdaBase implements NoArgFunction {
+        final class DeleteButtonFactory extends Lambda implements Function0 {
             public DeleteButtonFactory() {
                 super(0);
             }
@@ -56,7 +56,7 @@ public final class ProfileDeletionActivity extends BaseActivity<CreditInfoContro
         }
         DeleteButtonFactory deleteButtonFactory = new DeleteButtonFactory();
         deleteButton$delegate = new LazyValue<>(deleteButtonFactory);
-        final class CancelButtonFactory extends LambdaBase implements NoArgFunction {
+        final class CancelButtonFactory extends Lambda implements Function0 {
             public CancelButtonFactory() {
                 super(0);
             }
@@ -69,7 +69,7 @@ public final class ProfileDeletionActivity extends BaseActivity<CreditInfoContro
         }
         CancelButtonFactory cancelButtonFactory = new CancelButtonFactory();
         cancelButton$delegate = new LazyValue<>(cancelButtonFactory);
-        final class ProgressFactory extends LambdaBase implements NoArgFunction {
+        final class ProgressFactory extends Lambda implements Function0 {
             public ProgressFactory() {
                 super(0);
             }
@@ -105,7 +105,7 @@ public final class ProfileDeletionActivity extends BaseActivity<CreditInfoContro
         // Must run before observeTopInset, because the listener looks up a view from this layout.
         ActivityLayoutUtils.setPageContent(this, com.lanviren.taxi.driver.vdleurope.R.layout.profile_deletion);
         // Applies the reported top inset as the content's top padding.
-        final class TopInsetListener extends LambdaBase implements OneArgFunction {
+        final class TopInsetListener extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
                 // The inset arrives as a boxed Number and is used in pixels as a plain int.

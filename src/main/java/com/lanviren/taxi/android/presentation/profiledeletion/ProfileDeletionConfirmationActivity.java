@@ -14,9 +14,9 @@ import formfields.BaseButtonView;
 import formfields.BaseTextView;
 import formfields.VerificationCodeField;
 
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import mvp.Screen;
 
@@ -40,7 +40,7 @@ public final class ProfileDeletionConfirmationActivity extends BaseChildActivity
     public final LazyValue confirmButton$delegate;
 
     public ProfileDeletionConfirmationActivity() {
-        final class VerificationCodeInputProvider extends LambdaBase implements NoArgFunction {
+        final class VerificationCodeInputProvider extends Lambda implements Function0 {
             public VerificationCodeInputProvider() {
                 super(0);
             }
@@ -53,7 +53,7 @@ public final class ProfileDeletionConfirmationActivity extends BaseChildActivity
         }
         VerificationCodeInputProvider verificationCodeInputProvider = new VerificationCodeInputProvider();
         verificationCodeInput$delegate = new LazyValue<>(verificationCodeInputProvider);
-        final class VerificationHelperProvider extends LambdaBase implements NoArgFunction {
+        final class VerificationHelperProvider extends Lambda implements Function0 {
             public VerificationHelperProvider() {
                 super(0);
             }
@@ -66,7 +66,7 @@ public final class ProfileDeletionConfirmationActivity extends BaseChildActivity
         }
         VerificationHelperProvider verificationHelperProvider = new VerificationHelperProvider();
         verificationHelper$delegate = new LazyValue<>(verificationHelperProvider);
-        final class ConfirmButtonProvider extends LambdaBase implements NoArgFunction {
+        final class ConfirmButtonProvider extends Lambda implements Function0 {
             public ConfirmButtonProvider() {
                 super(0);
             }

@@ -20,9 +20,9 @@ import core.SimpleLazy;
 
 import events.UiEvent;
 
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import payment.Card3DSecureView;
 
@@ -45,7 +45,7 @@ public final class Card3DSecureActivity extends BaseChildActivity<ChildControlle
     public final WebViewClient webViewClient;
 
     public Card3DSecureActivity() {
-        final class WebViewFactory extends LambdaBase implements NoArgFunction {
+        final class WebViewFactory extends Lambda implements Function0 {
             public WebViewFactory() {
                 super(0);
             }

@@ -1,5 +1,0 @@
-package function;
-
-/** Kotlin's Function1 under the name the code uses. */
-public interface OneArgFunction<P, R> extends kotlin.jvm.functions.Function1<P, R> {
-}
