@@ -21,9 +21,9 @@ import formfields.BaseButtonView;
 import formfields.BaseProgressView;
 import formfields.BaseTextView;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 
 import lazy.LazyHolder;
 
@@ -54,85 +54,85 @@ public final class DriverSyncTimeActivity extends BaseActivity<CreditInfoControl
      * access, because the layout is not set until onCreate.
      */
     public DriverSyncTimeActivity() {
-        final class WorkingViewFactory extends AbstractLambda implements Producer {
+        final class WorkingViewFactory extends Lambda implements Function0 {
             public WorkingViewFactory() {
                 super(0);
             }
 
             @Override
-            public final Object produce() {
+            public final Object invoke() {
                 return new BaseProgressView<>(DriverSyncTimeActivity.this, R.id.sync_time_working);
             }
         }
         WorkingViewFactory workingViewFactory = new WorkingViewFactory();
         this.workingView$delegate = new LazyHolder<>(workingViewFactory);
-        final class MessageViewFactory extends AbstractLambda implements Producer {
+        final class MessageViewFactory extends Lambda implements Function0 {
             public MessageViewFactory() {
                 super(0);
             }
 
             @Override
-            public final Object produce() {
+            public final Object invoke() {
                 return new BaseTextView<>(DriverSyncTimeActivity.this, R.id.sync_time_message);
             }
         }
         MessageViewFactory messageViewFactory = new MessageViewFactory();
         this.messageView$delegate = new LazyHolder<>(messageViewFactory);
-        final class CorrectTimeViewFactory extends AbstractLambda implements Producer {
+        final class CorrectTimeViewFactory extends Lambda implements Function0 {
             public CorrectTimeViewFactory() {
                 super(0);
             }
 
             @Override
-            public final Object produce() {
+            public final Object invoke() {
                 return new BaseTextView<>(DriverSyncTimeActivity.this, R.id.sync_time_correct_time);
             }
         }
         CorrectTimeViewFactory correctTimeViewFactory = new CorrectTimeViewFactory();
         this.correctTimeView$delegate = new LazyHolder<>(correctTimeViewFactory);
-        final class CorrectTimezoneViewFactory extends AbstractLambda implements Producer {
+        final class CorrectTimezoneViewFactory extends Lambda implements Function0 {
             public CorrectTimezoneViewFactory() {
                 super(0);
             }
 
             @Override
-            public final Object produce() {
+            public final Object invoke() {
                 return new BaseTextView<>(DriverSyncTimeActivity.this, R.id.sync_time_correct_timezone);
             }
         }
         CorrectTimezoneViewFactory correctTimezoneViewFactory = new CorrectTimezoneViewFactory();
         this.correctTimezoneView$delegate = new LazyHolder<>(correctTimezoneViewFactory);
-        final class IncorrectTimezoneViewFactory extends AbstractLambda implements Producer {
+        final class IncorrectTimezoneViewFactory extends Lambda implements Function0 {
             public IncorrectTimezoneViewFactory() {
                 super(0);
             }
 
             @Override
-            public final Object produce() {
+            public final Object invoke() {
                 return new BaseTextView<>(DriverSyncTimeActivity.this, R.id.sync_time_incorrect_timezone);
             }
         }
         IncorrectTimezoneViewFactory incorrectTimezoneViewFactory = new IncorrectTimezoneViewFactory();
         this.incorrectTimezoneView$delegate = new LazyHolder<>(incorrectTimezoneViewFactory);
-        final class SettingsButtonFactory extends AbstractLambda implements Producer {
+        final class SettingsButtonFactory extends Lambda implements Function0 {
             public SettingsButtonFactory() {
                 super(0);
             }
 
             @Override
-            public final Object produce() {
+            public final Object invoke() {
                 return new BaseButtonView<>(DriverSyncTimeActivity.this, R.id.sync_time_button_settings);
             }
         }
         SettingsButtonFactory settingsButtonFactory = new SettingsButtonFactory();
         this.settingsButton$delegate = new LazyHolder<>(settingsButtonFactory);
-        final class VerifyAgainButtonFactory extends AbstractLambda implements Producer {
+        final class VerifyAgainButtonFactory extends Lambda implements Function0 {
             public VerifyAgainButtonFactory() {
                 super(0);
             }
 
             @Override
-            public final Object produce() {
+            public final Object invoke() {
                 return new BaseButtonView<>(DriverSyncTimeActivity.this, R.id.sync_time_button_verify_again);
             }
         }

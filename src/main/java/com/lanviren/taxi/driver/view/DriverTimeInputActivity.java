@@ -17,9 +17,9 @@ import formfields.BaseButtonView;
 import formfields.BaseEditTextView;
 import formfields.BaseTextView;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 
 import lazy.LazyHolder;
 
@@ -43,37 +43,37 @@ public final class DriverTimeInputActivity extends BaseActivity<CreditInfoContro
      * runs, which is after onCreate has set the layout.
      */
     public DriverTimeInputActivity() {
-        final class TimeInputLabelFactory extends AbstractLambda implements Producer {
+        final class TimeInputLabelFactory extends Lambda implements Function0 {
             public TimeInputLabelFactory() {
                 super(0);
             }
 
             @Override
-            public final Object produce() {
+            public final Object invoke() {
                 return new BaseTextView<>(DriverTimeInputActivity.this, R.id.time_input_label);
             }
         }
         TimeInputLabelFactory timeInputLabelFactory = new TimeInputLabelFactory();
         this.timeInputLabel$delegate = new LazyHolder<>(timeInputLabelFactory);
-        final class TimeInputButtonFactory extends AbstractLambda implements Producer {
+        final class TimeInputButtonFactory extends Lambda implements Function0 {
             public TimeInputButtonFactory() {
                 super(0);
             }
 
             @Override
-            public final Object produce() {
+            public final Object invoke() {
                 return new BaseButtonView<>(DriverTimeInputActivity.this, R.id.time_input_button);
             }
         }
         TimeInputButtonFactory timeInputButtonFactory = new TimeInputButtonFactory();
         this.timeInputButton$delegate = new LazyHolder<>(timeInputButtonFactory);
-        final class TimeInputEditFactory extends AbstractLambda implements Producer {
+        final class TimeInputEditFactory extends Lambda implements Function0 {
             public TimeInputEditFactory() {
                 super(0);
             }
 
             @Override
-            public final Object produce() {
+            public final Object invoke() {
                 return new BaseEditTextView(DriverTimeInputActivity.this, R.id.time_input_edit);
             }
         }

@@ -27,9 +27,9 @@ import formfields.BaseIconView;
 import formfields.BaseTextView;
 import formfields.ToolbarIcon;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import lazy.LazyHolder;
 
@@ -56,12 +56,12 @@ public final class TransactionDetailsActivity
      * The view holders are created by their providers rather than in field initialisers, because
      * view lookups can only succeed after onCreate has set the layout.
      */
-    public final LazyHolder toolbarLeftIcon = new LazyHolder((Producer) new ToolbarLeftIconProvider());
-    public final LazyHolder toolbarRightButton = new LazyHolder((Producer) new ToolbarRightButtonProvider());
-    public final LazyHolder pageTitle = new LazyHolder((Producer) new PageTitleProvider());
-    public final LazyHolder fieldsList = new LazyHolder((Producer) new FieldsListProvider());
-    public final LazyHolder commentTitle = new LazyHolder((Producer) new CommentTitleProvider());
-    public final LazyHolder commentValue = new LazyHolder((Producer) new CommentValueProvider());
+    public final LazyHolder toolbarLeftIcon = new LazyHolder(new ToolbarLeftIconProvider());
+    public final LazyHolder toolbarRightButton = new LazyHolder(new ToolbarRightButtonProvider());
+    public final LazyHolder pageTitle = new LazyHolder(new PageTitleProvider());
+    public final LazyHolder fieldsList = new LazyHolder(new FieldsListProvider());
+    public final LazyHolder commentTitle = new LazyHolder(new CommentTitleProvider());
+    public final LazyHolder commentValue = new LazyHolder(new CommentValueProvider());
 
     @Override
     public ImageInterface getToolbarLeftIcon() {
@@ -146,48 +146,48 @@ public final class TransactionDetailsActivity
         }
     }
 
-    private final class ToolbarLeftIconProvider extends BaseLambda implements Producer {
+    private final class ToolbarLeftIconProvider extends Lambda implements Function0 {
         ToolbarLeftIconProvider() {
             super(0);
         }
 
         @Override
-        public final Object produce() {
+        public final Object invoke() {
             // The left icon is given the activity's navigator, so icon presses go through it.
             return new ToolbarIcon(new BaseIconView(TransactionDetailsActivity.this, R.id.toolbar_icon_left),
                     TransactionDetailsActivity.this.getNavigator());
         }
     }
 
-    private final class ToolbarRightButtonProvider extends BaseLambda implements Producer {
+    private final class ToolbarRightButtonProvider extends Lambda implements Function0 {
         ToolbarRightButtonProvider() {
             super(0);
         }
 
         @Override
-        public final Object produce() {
+        public final Object invoke() {
             return new ToolbarRightButton(TransactionDetailsActivity.this);
         }
     }
 
-    private final class PageTitleProvider extends BaseLambda implements Producer {
+    private final class PageTitleProvider extends Lambda implements Function0 {
         PageTitleProvider() {
             super(0);
         }
 
         @Override
-        public final Object produce() {
+        public final Object invoke() {
             return new BaseTextView<>(TransactionDetailsActivity.this, R.id.page_title);
         }
     }
 
-    private final class FieldsListProvider extends BaseLambda implements Producer {
+    private final class FieldsListProvider extends Lambda implements Function0 {
         FieldsListProvider() {
             super(0);
         }
 
         @Override
-        public final Object produce() {
+        public final Object invoke() {
             TransactionDetailsActivity activity = TransactionDetailsActivity.this;
             FieldViewHolderFactory factory = FieldViewHolderFactory.INSTANCE;
             SimpleListAdapter adapter = new SimpleListAdapter(R.layout.transaction_details_item, factory);
@@ -195,26 +195,26 @@ public final class TransactionDetailsActivity
         }
     }
 
-    private final class CommentTitleProvider extends BaseLambda implements Producer {
+    private final class CommentTitleProvider extends Lambda implements Function0 {
         CommentTitleProvider() {
             super(0);
         }
 
         @Override
-        public final Object produce() {
+        public final Object invoke() {
             // The special title view is used here so that the comment divider follows the title's
             // visibility.
             return new CommentTitleView(TransactionDetailsActivity.this);
         }
     }
 
-    private final class CommentValueProvider extends BaseLambda implements Producer {
+    private final class CommentValueProvider extends Lambda implements Function0 {
         CommentValueProvider() {
             super(0);
         }
 
         @Override
-        public final Object produce() {
+        public final Object invoke() {
             return new BaseTextView<>(TransactionDetailsActivity.this, R.id.transaction_details_comment_value);
         }
     }

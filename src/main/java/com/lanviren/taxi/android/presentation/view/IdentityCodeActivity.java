@@ -33,7 +33,7 @@ import formfields.BaseTextView;
 import formfields.ChatInputWidget;
 import formfields.CreditAmountField;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import identitycode.IdentityCodeView;
 
@@ -43,7 +43,7 @@ import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import lazy.LazyHolder;
 
@@ -74,11 +74,11 @@ public final class IdentityCodeActivity
         extends BaseActivity<CreditInfoController<?>, CreditInfoState, Screen.Callback<?>>
         implements IdentityCodeView {
     public static final int DEFAULT_CODE = 0;
-    public final LazyHolder messageView = new LazyHolder((Producer) new MessageViewProvider());
-    public final LazyHolder submessageView = new LazyHolder((Producer) new SubmessageViewProvider());
-    public final LazyHolder hintView = new LazyHolder((Producer) new HintViewProvider());
-    public final LazyHolder codeEdit = new LazyHolder((Producer) new CodeEditProvider());
-    public final LazyHolder codeInput = new LazyHolder((Producer) new CodeInputProvider());
+    public final LazyHolder messageView = new LazyHolder(new MessageViewProvider());
+    public final LazyHolder submessageView = new LazyHolder(new SubmessageViewProvider());
+    public final LazyHolder hintView = new LazyHolder(new HintViewProvider());
+    public final LazyHolder codeEdit = new LazyHolder(new CodeEditProvider());
+    public final LazyHolder codeInput = new LazyHolder(new CodeInputProvider());
     public final SmsCodeRetriever smsRetriever = new SmsCodeRetriever(this);
 
     @Override
@@ -199,57 +199,57 @@ public final class IdentityCodeActivity
         }
     }
 
-    private final class MessageViewProvider extends BaseLambda implements Producer {
+    private final class MessageViewProvider extends Lambda implements Function0 {
         MessageViewProvider() {
             super(0);
         }
 
         @Override
-        public final Object produce() {
+        public final Object invoke() {
             return new BaseTextView<>(IdentityCodeActivity.this, R.id.identity_code_message);
         }
     }
 
-    private final class SubmessageViewProvider extends BaseLambda implements Producer {
+    private final class SubmessageViewProvider extends Lambda implements Function0 {
         SubmessageViewProvider() {
             super(0);
         }
 
         @Override
-        public final Object produce() {
+        public final Object invoke() {
             return new SubmessageView(IdentityCodeActivity.this);
         }
     }
 
-    private final class HintViewProvider extends BaseLambda implements Producer {
+    private final class HintViewProvider extends Lambda implements Function0 {
         HintViewProvider() {
             super(0);
         }
 
         @Override
-        public final Object produce() {
+        public final Object invoke() {
             return new BaseTextView<>(IdentityCodeActivity.this, R.id.identity_code_hint);
         }
     }
 
-    private final class CodeEditProvider extends BaseLambda implements Producer {
+    private final class CodeEditProvider extends Lambda implements Function0 {
         CodeEditProvider() {
             super(0);
         }
 
         @Override
-        public final Object produce() {
+        public final Object invoke() {
             return new ChatInputWidget(IdentityCodeActivity.this, R.id.identity_code_edit);
         }
     }
 
-    private final class CodeInputProvider extends BaseLambda implements Producer {
+    private final class CodeInputProvider extends Lambda implements Function0 {
         CodeInputProvider() {
             super(0);
         }
 
         @Override
-        public final Object produce() {
+        public final Object invoke() {
             return new CodeInputView(IdentityCodeActivity.this);
         }
     }

@@ -23,9 +23,9 @@ import formfields.BaseImageView;
 import formfields.BaseTextView;
 import formfields.ChatInputWidget;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import lazy.LazyHolder;
 
@@ -50,8 +50,8 @@ public final class RegionPickerActivity
         extends BaseActivity<CreditInfoController<?>, CreditInfoState, Screen.Callback<?>>
         implements RegionPickerView {
     public static final int DEFAULT_CODE = 0;
-    public final LazyHolder searchBox = new LazyHolder((Producer) new SearchBoxProvider());
-    public final LazyHolder listView = new LazyHolder((Producer) new ListProvider());
+    public final LazyHolder searchBox = new LazyHolder(new SearchBoxProvider());
+    public final LazyHolder listView = new LazyHolder(new ListProvider());
 
     @Override
     public ListInterface getList() {
@@ -129,13 +129,13 @@ public final class RegionPickerActivity
         }
     }
 
-    private final class ListProvider extends BaseLambda implements Producer {
+    private final class ListProvider extends Lambda implements Function0 {
         ListProvider() {
             super(0);
         }
 
         @Override
-        public final Object produce() {
+        public final Object invoke() {
             RegionPickerActivity activity = RegionPickerActivity.this;
             // The adapter gets one view type for each ItemType constant, so adding a constant also
             // needs a matching holder in the factory.
@@ -151,13 +151,13 @@ public final class RegionPickerActivity
         }
     }
 
-    private final class SearchBoxProvider extends BaseLambda implements Producer {
+    private final class SearchBoxProvider extends Lambda implements Function0 {
         SearchBoxProvider() {
             super(0);
         }
 
         @Override
-        public final Object produce() {
+        public final Object invoke() {
             return new ChatInputWidget(RegionPickerActivity.this,
                     R.id.region_picker_search_box);
         }

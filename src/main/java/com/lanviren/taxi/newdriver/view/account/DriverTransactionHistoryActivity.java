@@ -21,7 +21,7 @@ import controllers.CreditInfoState;
 import formfields.BaseStyledTextView;
 import formfields.BaseTextView;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import lazy.LazyHolder;
 
@@ -29,7 +29,7 @@ import layout.ActivityLayoutUtils;
 
 import lists.TransactionRecyclerList;
 
-import references.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import screen.Screen;
 
@@ -76,13 +76,13 @@ public final class DriverTransactionHistoryActivity extends BaseActivity<
     /**
      * Builds the transaction list on first access.
      */
-    private final class ListFactory extends LambdaBase implements Producer {
+    private final class ListFactory extends Lambda implements Function0 {
         ListFactory() {
             super(0);
         }
 
         @Override
-        public Object produce() {
+        public Object invoke() {
             // View types are passed in enum order. The holder factory selects holders by the same
             // ordinals, so both must agree.
             TransactionHistoryContract.TransactionViewType[] viewTypes = TransactionHistoryContract.TransactionViewType.values();
