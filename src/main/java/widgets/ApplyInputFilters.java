@@ -6,11 +6,11 @@ import android.widget.EditText;
 
 import com.lanviren.taxi.design.customviews.TextFieldSetFilters;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import unit.UnitValue;
 
-public final class ApplyInputFilters implements UnaryFunction {
+public final class ApplyInputFilters implements Function1 {
     public final InputFilter[] filters;
 
     public ApplyInputFilters(InputFilter[] filters) {
@@ -18,9 +18,9 @@ public final class ApplyInputFilters implements UnaryFunction {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object invoke(Object obj) {
         EditText view = (EditText) obj;
-        new TextFieldSetFilters(filters).apply(view);
+        new TextFieldSetFilters(filters).invoke(view);
         return UnitValue.INSTANCE;
     }
 }

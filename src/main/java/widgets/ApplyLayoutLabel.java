@@ -5,11 +5,11 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import com.lanviren.taxi.design.customviews.TextFieldSetLayoutHint;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import unit.UnitValue;
 
-public final class ApplyLayoutLabel implements UnaryFunction {
+public final class ApplyLayoutLabel implements Function1 {
     public final String label;
 
     public ApplyLayoutLabel(String label) {
@@ -17,9 +17,9 @@ public final class ApplyLayoutLabel implements UnaryFunction {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object invoke(Object obj) {
         TextInputLayout view = (TextInputLayout) obj;
-        new TextFieldSetLayoutHint(label).apply(view);
+        new TextFieldSetLayoutHint(label).invoke(view);
         return UnitValue.INSTANCE;
     }
 }

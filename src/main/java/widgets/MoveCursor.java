@@ -3,11 +3,11 @@ package widgets;
 
 import android.widget.EditText;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import unit.UnitValue;
 
-public final class MoveCursor implements UnaryFunction {
+public final class MoveCursor implements Function1 {
     public final int position;
 
     public MoveCursor(int position) {
@@ -15,7 +15,7 @@ public final class MoveCursor implements UnaryFunction {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object invoke(Object obj) {
         EditText editText = (EditText) obj;
         editText.setSelection(position);
         return UnitValue.INSTANCE;

@@ -4,11 +4,11 @@ package widgets;
 import android.text.method.DigitsKeyListener;
 import android.widget.EditText;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import unit.UnitValue;
 
-public final class SetDigits implements UnaryFunction {
+public final class SetDigits implements Function1 {
     public final String digits;
 
     public SetDigits(String digits) {
@@ -16,7 +16,7 @@ public final class SetDigits implements UnaryFunction {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object invoke(Object obj) {
         EditText editText = (EditText) obj;
         editText.setKeyListener(DigitsKeyListener.getInstance(digits));
         return UnitValue.INSTANCE;

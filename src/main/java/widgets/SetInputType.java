@@ -5,11 +5,11 @@ import android.widget.EditText;
 
 import com.lanviren.taxi.design.customviews.TextFieldSetInputType;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import unit.UnitValue;
 
-public final class SetInputType implements UnaryFunction {
+public final class SetInputType implements Function1 {
     public final int inputType;
 
     public SetInputType(int inputType) {
@@ -17,9 +17,9 @@ public final class SetInputType implements UnaryFunction {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object invoke(Object obj) {
         EditText view = (EditText) obj;
-        new TextFieldSetInputType(inputType).apply(view);
+        new TextFieldSetInputType(inputType).invoke(view);
         return UnitValue.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package widgets;
 
 import android.widget.EditText;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import unit.UnitValue;
 
-public final class SetMaxLines implements UnaryFunction {
+public final class SetMaxLines implements Function1 {
     public final int maxLines;
 
     public SetMaxLines(int maxLines) {
@@ -15,7 +15,7 @@ public final class SetMaxLines implements UnaryFunction {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object invoke(Object obj) {
         EditText editText = (EditText) obj;
         editText.setMaxLines(maxLines);
         return UnitValue.INSTANCE;

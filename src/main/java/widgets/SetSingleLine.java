@@ -3,11 +3,11 @@ package widgets;
 
 import android.widget.EditText;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import unit.UnitValue;
 
-public final class SetSingleLine implements UnaryFunction {
+public final class SetSingleLine implements Function1 {
     public final boolean singleLine;
 
     public SetSingleLine(boolean singleLine) {
@@ -15,7 +15,7 @@ public final class SetSingleLine implements UnaryFunction {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object invoke(Object obj) {
         EditText editText = (EditText) obj;
         editText.setSingleLine(singleLine);
         return UnitValue.INSTANCE;

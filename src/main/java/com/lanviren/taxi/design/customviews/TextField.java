@@ -22,14 +22,14 @@ import checks.NullChecks;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanviren.taxi.driver.vdleurope.R;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import overlays.LocationOverlay;
 
@@ -72,7 +72,7 @@ public final class TextField extends FrameLayout {
         public final void setView(T t) {
             this.view = t;
             while (this.pendingActions.size() > 0 && this.view != null) {
-                UnaryFunction action = (UnaryFunction) this.pendingActions.remove(0);
+                Function1 action = (Function1) this.pendingActions.remove(0);
                 T current = this.view;
                 if (current != null) {
                     current.post(new runnables.SwitchRunnable(this, action, 9));
@@ -84,10 +84,10 @@ public final class TextField extends FrameLayout {
          * Runs inline on the caller's thread when the view exists; otherwise the action waits for
          * setView.
          */
-        public final void runWhenAttached(UnaryFunction<? super T, UnitValue> action) {
+        public final void runWhenAttached(Function1<? super T, UnitValue> action) {
             T t = this.view;
             if (t != null) {
-                action.apply(t);
+                action.invoke(t);
             } else {
                 this.pendingActions.add(action);
             }
@@ -360,13 +360,13 @@ public final class TextField extends FrameLayout {
         this.editTextSlot.runWhenAttached(new TextSetAction(str));
     }
 
-    private final class InflatedLayoutAction extends LambdaBase implements UnaryFunction {
+    private final class InflatedLayoutAction extends Lambda implements Function1 {
         public InflatedLayoutAction() {
             super(1);
         }
 
         @Override
-        public final Object apply(Object obj) {
+        public final Object invoke(Object obj) {
             applyTo((View) obj);
             return UnitValue.INSTANCE;
         }
@@ -436,7 +436,7 @@ public final class TextField extends FrameLayout {
         }
     }
 
-    private final class TextWatcherAction extends LambdaBase implements UnaryFunction {
+    private final class TextWatcherAction extends Lambda implements Function1 {
         private final TextWatcher textWatcher;
 
         public TextWatcherAction(TextWatcher textWatcher) {
@@ -445,7 +445,7 @@ public final class TextField extends FrameLayout {
         }
 
         @Override
-        public final Object apply(Object obj) {
+        public final Object invoke(Object obj) {
             applyTo((EditText) obj);
             return UnitValue.INSTANCE;
         }
@@ -459,13 +459,13 @@ public final class TextField extends FrameLayout {
         }
     }
 
-    private final class FocusAction extends LambdaBase implements UnaryFunction {
+    private final class FocusAction extends Lambda implements Function1 {
         public FocusAction() {
             super(1);
         }
 
         @Override
-        public final Object apply(Object obj) {
+        public final Object invoke(Object obj) {
             applyTo((EditText) obj);
             return UnitValue.INSTANCE;
         }
@@ -477,7 +477,7 @@ public final class TextField extends FrameLayout {
         }
     }
 
-    private final class TextSetAction extends LambdaBase implements UnaryFunction {
+    private final class TextSetAction extends Lambda implements Function1 {
         private final String text;
 
         public TextSetAction(String text) {
@@ -486,7 +486,7 @@ public final class TextField extends FrameLayout {
         }
 
         @Override
-        public final Object apply(Object obj) {
+        public final Object invoke(Object obj) {
             applyTo((EditText) obj);
             return UnitValue.INSTANCE;
         }

@@ -4,9 +4,9 @@ import android.widget.EditText;
 
 import checks.NullChecks;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import unit.UnitValue;
 
@@ -14,7 +14,7 @@ import unit.UnitValue;
  * Paired with TextFieldSetLayoutEnabled. The EditText's enabled state selects its disabled
  * background stroke.
  */
-public final class TextFieldSetEditTextEnabled extends LambdaBase implements UnaryFunction {
+public final class TextFieldSetEditTextEnabled extends Lambda implements Function1 {
     public final boolean enabled;
 
     public TextFieldSetEditTextEnabled(boolean z) {
@@ -23,7 +23,7 @@ public final class TextFieldSetEditTextEnabled extends LambdaBase implements Una
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         EditText editText = (EditText) obj;
         NullChecks.checkParameter(editText, "editText");
         editText.setEnabled(this.enabled);

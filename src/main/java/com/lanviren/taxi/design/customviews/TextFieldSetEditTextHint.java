@@ -4,9 +4,9 @@ import android.widget.EditText;
 
 import checks.NullChecks;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import unit.UnitValue;
 
@@ -14,7 +14,7 @@ import unit.UnitValue;
  * Used only for fieldType 2, where the hint sits on the EditText rather than on the
  * TextInputLayout.
  */
-public final class TextFieldSetEditTextHint extends LambdaBase implements UnaryFunction {
+public final class TextFieldSetEditTextHint extends Lambda implements Function1 {
     public final String hint;
 
     public TextFieldSetEditTextHint(String str) {
@@ -23,7 +23,7 @@ public final class TextFieldSetEditTextHint extends LambdaBase implements UnaryF
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         EditText editText = (EditText) obj;
         NullChecks.checkParameter(editText, "editText");
         editText.setHint(this.hint);

@@ -4,16 +4,16 @@ import checks.NullChecks;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import unit.UnitValue;
 
 /**
  * Applied once the TextInputLayout exists. Passing null clears any error currently shown.
  */
-public final class TextFieldSetError extends LambdaBase implements UnaryFunction {
+public final class TextFieldSetError extends Lambda implements Function1 {
     public final String error;
 
     public TextFieldSetError(String str) {
@@ -22,7 +22,7 @@ public final class TextFieldSetError extends LambdaBase implements UnaryFunction
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         TextInputLayout textInputLayout = (TextInputLayout) obj;
         NullChecks.checkParameter(textInputLayout, "textInputLayout");
         textInputLayout.setError(this.error);

@@ -5,9 +5,9 @@ import android.widget.EditText;
 
 import checks.NullChecks;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import unit.UnitValue;
 
@@ -15,7 +15,7 @@ import unit.UnitValue;
  * Replaces every filter on the EditText, including any length limit that was set from the XML
  * attributes.
  */
-public final class TextFieldSetFilters extends LambdaBase implements UnaryFunction {
+public final class TextFieldSetFilters extends Lambda implements Function1 {
     public final InputFilter[] filters;
 
     public TextFieldSetFilters(InputFilter[] inputFilterArr) {
@@ -24,7 +24,7 @@ public final class TextFieldSetFilters extends LambdaBase implements UnaryFuncti
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         EditText editText = (EditText) obj;
         NullChecks.checkParameter(editText, "editText");
         editText.setFilters(this.filters);

@@ -5,9 +5,9 @@ import android.widget.EditText;
 
 import checks.NullChecks;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import unit.UnitValue;
 
@@ -15,7 +15,7 @@ import unit.UnitValue;
  * Null removes any focus listener from the EditText. The TextField itself never receives this
  * listener.
  */
-public final class TextFieldSetFocusChangeListener extends LambdaBase implements UnaryFunction {
+public final class TextFieldSetFocusChangeListener extends Lambda implements Function1 {
     public final View.OnFocusChangeListener listener;
 
     public TextFieldSetFocusChangeListener(View.OnFocusChangeListener onFocusChangeListener) {
@@ -24,7 +24,7 @@ public final class TextFieldSetFocusChangeListener extends LambdaBase implements
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         EditText editText = (EditText) obj;
         NullChecks.checkParameter(editText, "editText");
         editText.setOnFocusChangeListener(this.listener);

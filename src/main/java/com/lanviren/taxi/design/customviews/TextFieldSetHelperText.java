@@ -4,9 +4,9 @@ import checks.NullChecks;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import unit.UnitValue;
 
@@ -14,7 +14,7 @@ import unit.UnitValue;
  * Applies the text from setAssistiveText to the TextInputLayout once it is inflated. Null is
  * passed through unchanged.
  */
-public final class TextFieldSetHelperText extends LambdaBase implements UnaryFunction {
+public final class TextFieldSetHelperText extends Lambda implements Function1 {
     public final String helperText;
 
     public TextFieldSetHelperText(String str) {
@@ -23,7 +23,7 @@ public final class TextFieldSetHelperText extends LambdaBase implements UnaryFun
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         TextInputLayout textInputLayout = (TextInputLayout) obj;
         NullChecks.checkParameter(textInputLayout, "textInputLayout");
         textInputLayout.setHelperText(this.helperText);

@@ -4,16 +4,16 @@ import android.widget.EditText;
 
 import checks.NullChecks;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import unit.UnitValue;
 
 /**
  * When it runs, it replaces any input type given through the XML attribute.
  */
-public final class TextFieldSetInputType extends LambdaBase implements UnaryFunction {
+public final class TextFieldSetInputType extends Lambda implements Function1 {
     public final int inputType;
 
     public TextFieldSetInputType(int i) {
@@ -22,7 +22,7 @@ public final class TextFieldSetInputType extends LambdaBase implements UnaryFunc
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         EditText editText = (EditText) obj;
         NullChecks.checkParameter(editText, "editText");
         editText.setInputType(this.inputType);

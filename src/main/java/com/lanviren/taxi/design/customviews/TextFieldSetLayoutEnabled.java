@@ -4,9 +4,9 @@ import checks.NullChecks;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import unit.UnitValue;
 
@@ -14,7 +14,7 @@ import unit.UnitValue;
  * Queued by TextField.setEnabled together with the EditText's enabled flag, so both children
  * follow the frame.
  */
-public final class TextFieldSetLayoutEnabled extends LambdaBase implements UnaryFunction {
+public final class TextFieldSetLayoutEnabled extends Lambda implements Function1 {
     public final boolean enabled;
 
     public TextFieldSetLayoutEnabled(boolean z) {
@@ -23,7 +23,7 @@ public final class TextFieldSetLayoutEnabled extends LambdaBase implements Unary
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         TextInputLayout textInputLayout = (TextInputLayout) obj;
         NullChecks.checkParameter(textInputLayout, "textInputLayout");
         textInputLayout.setEnabled(this.enabled);

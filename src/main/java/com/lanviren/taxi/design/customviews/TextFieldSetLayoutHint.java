@@ -4,16 +4,16 @@ import checks.NullChecks;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import unit.UnitValue;
 
 /**
  * Used for every fieldType except 2, which puts the hint on the EditText instead.
  */
-public final class TextFieldSetLayoutHint extends LambdaBase implements UnaryFunction {
+public final class TextFieldSetLayoutHint extends Lambda implements Function1 {
     public final String hint;
 
     public TextFieldSetLayoutHint(String str) {
@@ -22,7 +22,7 @@ public final class TextFieldSetLayoutHint extends LambdaBase implements UnaryFun
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         TextInputLayout textInputLayout = (TextInputLayout) obj;
         NullChecks.checkParameter(textInputLayout, "textInputLayout");
         textInputLayout.setHint(this.hint);

@@ -5,9 +5,9 @@ import android.widget.EditText;
 
 import checks.NullChecks;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import unit.UnitValue;
 
@@ -15,7 +15,7 @@ import unit.UnitValue;
  * True masks characters with the shared password transformation. False sets no transformation, so
  * plain text shows again.
  */
-public final class TextFieldSetPasswordType extends LambdaBase implements UnaryFunction {
+public final class TextFieldSetPasswordType extends Lambda implements Function1 {
     public final boolean passwordEnabled;
 
     public TextFieldSetPasswordType(boolean z) {
@@ -24,7 +24,7 @@ public final class TextFieldSetPasswordType extends LambdaBase implements UnaryF
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         EditText editText = (EditText) obj;
         NullChecks.checkParameter(editText, "editText");
         editText.setTransformationMethod(this.passwordEnabled ? PasswordTransformationMethod.getInstance() : null);

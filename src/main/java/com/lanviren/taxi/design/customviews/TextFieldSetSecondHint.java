@@ -4,9 +4,9 @@ import android.widget.EditText;
 
 import checks.NullChecks;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import unit.UnitValue;
 
@@ -14,7 +14,7 @@ import unit.UnitValue;
  * The EditText must be a DoubleHintClearableEditText, or the cast fails. TextField queues this
  * only for fieldType 3.
  */
-public final class TextFieldSetSecondHint extends LambdaBase implements UnaryFunction {
+public final class TextFieldSetSecondHint extends Lambda implements Function1 {
     public final String secondHint;
 
     public TextFieldSetSecondHint(String str) {
@@ -23,7 +23,7 @@ public final class TextFieldSetSecondHint extends LambdaBase implements UnaryFun
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         EditText editText = (EditText) obj;
         NullChecks.checkParameter(editText, "view");
         ((DoubleHintClearableEditText) editText).setSecondHintText(this.secondHint);

@@ -5,9 +5,9 @@ import android.widget.EditText;
 
 import checks.NullChecks;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import unit.UnitValue;
 
@@ -15,7 +15,7 @@ import unit.UnitValue;
  * TextField rejects a null listener before queuing this. The listener is attached to the EditText,
  * not to the frame.
  */
-public final class TextFieldSetTouchListener extends LambdaBase implements UnaryFunction {
+public final class TextFieldSetTouchListener extends Lambda implements Function1 {
     public final View.OnTouchListener listener;
 
     public TextFieldSetTouchListener(View.OnTouchListener onTouchListener) {
@@ -24,7 +24,7 @@ public final class TextFieldSetTouchListener extends LambdaBase implements Unary
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         EditText editText = (EditText) obj;
         NullChecks.checkParameter(editText, "editText");
         editText.setOnTouchListener(this.listener);
