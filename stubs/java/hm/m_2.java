@@ -3,9 +3,9 @@ package hm;
 
 public final class m_2 {
     public final Object result;
-    public final yl.l_2 onCancellation;
+    public final kotlin.jvm.functions.Function1 onCancellation;
 
-    public m_2(Object result, yl.l_2 onCancellation) {
+    public m_2(Object result, kotlin.jvm.functions.Function1 onCancellation) {
         this.result = result;
         this.onCancellation = onCancellation;
     }

@@ -34,6 +34,9 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import m6.t1_2;
 import m6.u1_2;
 
@@ -52,8 +55,6 @@ import tracking.TrackSnapshot;
 import util.Flags;
 
 import wm.v_2;
-
-import yl.p_2;
 
 public class SdkUtils implements z2.b_2, n_2, t1_2 {
 
@@ -459,7 +460,7 @@ public class SdkUtils implements z2.b_2, n_2, t1_2 {
         return value;
     }
 
-    public static final sl.d_2 createCoroutineUnintercepted(p_2 block, Object receiver, sl.d_2 completion) {
+    public static final sl.d_2 createCoroutineUnintercepted(Function2 block, Object receiver, sl.d_2 completion) {
         v_2.o(completion, "completion");
         // block must be a ul.a_2, or the cast throws ClassCastException.
         return ((ul.a_2) block).i(completion);
@@ -510,7 +511,7 @@ public class SdkUtils implements z2.b_2, n_2, t1_2 {
         return (String) result;
     }
 
-    public static final Object wrapResult(Object value, yl.l_2 onCancellation) {
+    public static final Object wrapResult(Object value, Function1 onCancellation) {
         Object result;
         Throwable error = ql.f_2.a(value);
         if (error == null) {

@@ -17,6 +17,9 @@ import com.lanviren.taxi.newdriver.widget.TimeLine;
 
 import icons.IconFactory;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import m0.c0_2;
 
 import shared.ViewAction;
@@ -49,9 +52,9 @@ public final class OfferBubble {
     public final ViewGroup offerContainer;
     public final SlideToActionView acceptSlider;
     public final View acceptTouchExpander;
-    public yl.a_2<ql.i_2> onAcceptClick;
-    public yl.a_2<ql.i_2> onRejectClick;
-    public yl.a_2<ql.i_2> onContainerTap;
+    public Function0<ql.i_2> onAcceptClick;
+    public Function0<ql.i_2> onRejectClick;
+    public Function0<ql.i_2> onContainerTap;
     public final ActionRunnable dismissCallback;
 
     /**
@@ -110,12 +113,12 @@ public final class OfferBubble {
 
             // Reads the callback on each click, so a callback set or changed later is used and a
             // null one does nothing.
-            class AcceptAction extends zl.i_2 implements yl.a_2 {
+            class AcceptAction extends Lambda implements Function0 {
                 @Override
-                public final Object a() {
-                    yl.a_2<ql.i_2> accept = OfferBubble.this.onAcceptClick;
+                public final Object invoke() {
+                    Function0<ql.i_2> accept = OfferBubble.this.onAcceptClick;
                     if (accept != null) {
-                        accept.a();
+                        accept.invoke();
                     }
                     return ql.i_2.a;
                 }
@@ -127,12 +130,12 @@ public final class OfferBubble {
 
             ViewClicks.setOnClick(acceptSlider, new AcceptAction());
 
-            class RejectAction extends zl.i_2 implements yl.a_2 {
+            class RejectAction extends Lambda implements Function0 {
                 @Override
-                public final Object a() {
-                    yl.a_2<ql.i_2> reject = OfferBubble.this.onRejectClick;
+                public final Object invoke() {
+                    Function0<ql.i_2> reject = OfferBubble.this.onRejectClick;
                     if (reject != null) {
-                        reject.a();
+                        reject.invoke();
                     }
                     return ql.i_2.a;
                 }
@@ -172,12 +175,12 @@ public final class OfferBubble {
             acceptTouchExpander.setOnTouchListener(new ForwardingTouchListener(this, 3));
 
 
-            class ContainerTapAction extends zl.i_2 implements yl.a_2 {
+            class ContainerTapAction extends Lambda implements Function0 {
                 @Override
-                public final Object a() {
-                    yl.a_2<ql.i_2> onContainerTap = OfferBubble.this.onContainerTap;
+                public final Object invoke() {
+                    Function0<ql.i_2> onContainerTap = OfferBubble.this.onContainerTap;
                     if (onContainerTap != null) {
-                        onContainerTap.a();
+                        onContainerTap.invoke();
                     }
                     return ql.i_2.a;
                 }
@@ -207,12 +210,12 @@ public final class OfferBubble {
 
         public final int touchSlop;
         public final View targetView;
-        public final yl.a_2<ql.i_2> onTap;
+        public final Function0<ql.i_2> onTap;
 
         public TapListener(
             int touchSlop,
             View targetView,
-            yl.a_2<ql.i_2> onTap
+            Function0<ql.i_2> onTap
         ) {
             this.touchSlop = touchSlop;
             this.targetView = targetView;
@@ -248,7 +251,7 @@ public final class OfferBubble {
                 // The tap fires before the UP event reaches targetView.
                 case MotionEvent.ACTION_UP:
                     if (!moved) {
-                        this.onTap.a();
+                        this.onTap.invoke();
                     }
                     break;
             }

@@ -31,6 +31,9 @@ import java.util.List;
 
 import creditinfo.CreditInfoState;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import social.SocialClickAction;
 import social.SocialSettings;
 
@@ -51,13 +54,13 @@ public final class DriverGetInTouchActivity extends BaseActivity<CreditInfoContr
     public DriverGetInTouchActivity() {
         // Its findViewById call finds the toolbar only after setContentLayout in onCreate has run,
         // so it must not be invoked during construction.
-        final class ToolbarSupplier extends zl.i_2 implements yl.a_2 {
+        final class ToolbarSupplier extends Lambda implements Function0 {
             public ToolbarSupplier() {
                 super(0);
             }
 
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 return DriverGetInTouchActivity.this.findViewById(com.lanviren.taxi.driver.vdleurope.R.id.toolbar);
             }
         }

@@ -29,6 +29,8 @@ import formfields.BaseTextView;
 
 import framework.Presenter;
 
+import kotlin.jvm.functions.Function0;
+
 import lists.ChatListAdapterWidget;
 
 import payment.DriverPaymentView;
@@ -51,9 +53,9 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
      */
     public final PaymentWaitState waitingAnimation = new PaymentWaitState();
 
-    public final ql.j_2 infoIcon = new ql.j_2<>(new yl.a_2() {
+    public final ql.j_2 infoIcon = new ql.j_2<>(new Function0() {
         @Override
-        public final Object a() {
+        public final Object invoke() {
             return new BaseImageView<>(DriverPaymentActivity.this, R.id.driver_payment_info_icon);
         }
     });
@@ -67,9 +69,9 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
         return (BaseImageView) infoIcon.a();
     }
 
-    public final ql.j_2 infoText = new ql.j_2<>(new yl.a_2() {
+    public final ql.j_2 infoText = new ql.j_2<>(new Function0() {
         @Override
-        public final Object a() {
+        public final Object invoke() {
             return new BaseTextView<>(DriverPaymentActivity.this, R.id.driver_payment_info_text);
         }
     });
@@ -79,9 +81,9 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
         return (BaseTextView) infoText.a();
     }
 
-    public final ql.j_2 totalText = new ql.j_2<>(new yl.a_2() {
+    public final ql.j_2 totalText = new ql.j_2<>(new Function0() {
         @Override
-        public final Object a() {
+        public final Object invoke() {
             return new BaseTextView<>(DriverPaymentActivity.this, R.id.driver_payment_total_text);
         }
     });
@@ -91,9 +93,9 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
         return (BaseTextView) totalText.a();
     }
 
-    public final ql.j_2 tripCost = new ql.j_2<>(new yl.a_2() {
+    public final ql.j_2 tripCost = new ql.j_2<>(new Function0() {
         @Override
-        public final Object a() {
+        public final Object invoke() {
             return new BaseButtonView<>(DriverPaymentActivity.this, R.id.driver_payment_trip_cost);
         }
     });
@@ -103,9 +105,9 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
         return (BaseButtonView) tripCost.a();
     }
 
-    public final ql.j_2 passengerInfo = new ql.j_2<>(new yl.a_2() {
+    public final ql.j_2 passengerInfo = new ql.j_2<>(new Function0() {
         @Override
-        public final Object a() {
+        public final Object invoke() {
             // This wrapper gets the whole activity rather than a single view id.
             return new DriverPaymentShowDetailsView(DriverPaymentActivity.this);
         }
@@ -116,9 +118,9 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
         return (DriverPaymentShowDetailsView) passengerInfo.a();
     }
 
-    public final ql.j_2 discountText = new ql.j_2<>(new yl.a_2() {
+    public final ql.j_2 discountText = new ql.j_2<>(new Function0() {
         @Override
-        public final Object a() {
+        public final Object invoke() {
             return new BaseTextView<>(DriverPaymentActivity.this, R.id.driver_payment_discount);
         }
     });
@@ -128,9 +130,9 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
         return (BaseTextView) discountText.a();
     }
 
-    public final ql.j_2 detailsList = new ql.j_2<>(new yl.a_2() {
+    public final ql.j_2 detailsList = new ql.j_2<>(new Function0() {
         @Override
-        public final Object a() {
+        public final Object invoke() {
             // Rows use the driver_payment_details_item layout. The divider takes its size from
             // size_M and its color from the shared style palette.
             return new ChatListAdapterWidget<>(DriverPaymentActivity.this, R.id.driver_payment_details_list,
@@ -145,9 +147,9 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
         return (ChatListAdapterWidget) detailsList.a();
     }
 
-    public final ql.j_2 extraText = new ql.j_2<>(new yl.a_2() {
+    public final ql.j_2 extraText = new ql.j_2<>(new Function0() {
         @Override
-        public final Object a() {
+        public final Object invoke() {
             return new BaseButtonView<>(DriverPaymentActivity.this, R.id.driver_payment_extra);
         }
     });
@@ -157,9 +159,9 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
         return (BaseButtonView) extraText.a();
     }
 
-    public final ql.j_2 confirmButton = new ql.j_2<>(new yl.a_2() {
+    public final ql.j_2 confirmButton = new ql.j_2<>(new Function0() {
         @Override
-        public final Object a() {
+        public final Object invoke() {
             return new BaseButtonView<>(DriverPaymentActivity.this, R.id.driver_payment_confirm_button);
         }
     });
@@ -169,9 +171,9 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
         return (BaseButtonView) confirmButton.a();
     }
 
-    public final ql.j_2 cashButton = new ql.j_2<>(new yl.a_2() {
+    public final ql.j_2 cashButton = new ql.j_2<>(new Function0() {
         @Override
-        public final Object a() {
+        public final Object invoke() {
             return new BaseButtonView<>(DriverPaymentActivity.this, R.id.driver_payment_paid_by_cash_button);
         }
     });
@@ -181,9 +183,9 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
         return (BaseButtonView) cashButton.a();
     }
 
-    public final ql.j_2 terminalButton = new ql.j_2<>(new yl.a_2() {
+    public final ql.j_2 terminalButton = new ql.j_2<>(new Function0() {
         @Override
-        public final Object a() {
+        public final Object invoke() {
             return new BaseButtonView<>(DriverPaymentActivity.this, R.id.driver_payment_paid_by_terminal_button);
         }
     });
@@ -193,9 +195,9 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
         return (BaseButtonView) terminalButton.a();
     }
 
-    public final ql.j_2 statusErrorText = new ql.j_2<>(new yl.a_2() {
+    public final ql.j_2 statusErrorText = new ql.j_2<>(new Function0() {
         @Override
-        public final Object a() {
+        public final Object invoke() {
             return new BaseTextView<>(DriverPaymentActivity.this, R.id.driver_payment_status_error);
         }
     });
@@ -205,9 +207,9 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
         return (BaseTextView) statusErrorText.a();
     }
 
-    public final ql.j_2 statusErrorView = new ql.j_2<>(new yl.a_2() {
+    public final ql.j_2 statusErrorView = new ql.j_2<>(new Function0() {
         @Override
-        public final Object a() {
+        public final Object invoke() {
             // The status error view is a wait view wrapper, exposed through the message text
             // interface.
             return new DriverPaymentWaitView(DriverPaymentActivity.this);

@@ -23,6 +23,8 @@ import formfields.BaseTextView;
 
 import mvp.Screen;
 
+import kotlin.jvm.functions.Function0;
+
 import lists.TransactionRecyclerList;
 
 import recentjobs.RecentJobsController;
@@ -39,9 +41,9 @@ public final class DriverRecentJobsActivity extends BaseActivity<CreditInfoContr
 
     public static final int initialIndex = 0;
 
-    public final ql.g_2 noOrdersText = new ql.g_2<>(new yl.a_2() {
+    public final ql.g_2 noOrdersText = new ql.g_2<>(new Function0() {
         @Override
-        public final Object a() {
+        public final Object invoke() {
             return new BaseTextView<>(DriverRecentJobsActivity.this, R.id.recent_jobs_no_orders_text);
         }
     });
@@ -54,9 +56,9 @@ public final class DriverRecentJobsActivity extends BaseActivity<CreditInfoContr
         return (BaseTextView) noOrdersText.a();
     }
 
-    public final ql.j_2 recyclerView = new ql.j_2<>(new yl.a_2() {
+    public final ql.j_2 recyclerView = new ql.j_2<>(new Function0() {
         @Override
-        public final Object a() {
+        public final Object invoke() {
             // The adapter gets every RecentJobsViewType in declaration order. The holder factory
             // is bound to this activity.
             return new TransactionRecyclerList<>(DriverRecentJobsActivity.this, R.id.recent_jobs_recycler_view,

@@ -1,5 +1,0 @@
-// Stand-in for an obfuscated Kotlin one-argument function interface.
-package yl;
-
-public interface l_2 {
-}
