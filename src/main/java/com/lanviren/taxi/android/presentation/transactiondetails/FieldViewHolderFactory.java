@@ -4,26 +4,26 @@ import android.view.View;
 
 import checks.Preconditions;
 
-import functions.Factory;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.ConstructorReference;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Builds a FieldViewHolder from an inflated row view. The class holds no state, so the single
  * INSTANCE can be shared by every list.
  */
 public final class FieldViewHolderFactory
-        extends ConstructorReference
-        implements Factory {
+        extends FunctionReference
+        implements Function1 {
     public static final FieldViewHolderFactory INSTANCE
             = new FieldViewHolderFactory();
 
     public FieldViewHolderFactory() {
-        super(TransactionDetailsActivity.FieldViewHolder.class);
+        super(1, NO_RECEIVER, TransactionDetailsActivity.FieldViewHolder.class, "<init>", "<init>(Landroid/view/View;)V", 0);
     }
 
     @Override
-    public final Object create(Object o) {
+    public final Object invoke(Object o) {
         // Any argument that is not a View fails this cast. A null argument is rejected by the
         // check on the next line.
         View v = (View) o;
