@@ -8,7 +8,7 @@ import android.view.View;
 import maps.MapMarker;
 import maps.MarkerIcon;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
@@ -49,8 +49,8 @@ public final class MarkerIconFactory extends MarkerIconProvider {
             case "PASSENGER_LOCATION":
                 return markerWithCircle(markerData,
                         centeredIcon(R.drawable.ic_pin_passenger_tiny_a),
-                    ColorResolver.getColor(this.context, R.color.color_maps_indicator_me_fill),
-                    ColorResolver.getColor(this.context, R.color.color_maps_indicator_me_stroke)
+                    ContextCompat.getColor(this.context, R.color.color_maps_indicator_me_fill),
+                    ContextCompat.getColor(this.context, R.color.color_maps_indicator_me_stroke)
                 );
 
             case "PICKUP_CURRENT_LOCATION":
@@ -87,7 +87,7 @@ public final class MarkerIconFactory extends MarkerIconProvider {
                     markerText = "";
                 }
                 MarkerTextView markerTextView = new MarkerTextView(this.context);
-                markerTextView.setColor(ColorResolver.getColor(this.context, R.color.primary_color));
+                markerTextView.setColor(ContextCompat.getColor(this.context, R.color.primary_color));
                 if (markerTextView.textView != null) {
                     markerTextView.textView.setTextAppearance(this.context, R.style.style_text_white_text_regular);
                 }
@@ -113,7 +113,7 @@ public final class MarkerIconFactory extends MarkerIconProvider {
             case "DRIVER_LOCATION_WORKING_RADIUS":
                 Context context = this.context;
                 MarkerIcon drawable = centeredIcon(R.drawable.ic_pin_mylocation_d_a);
-                int colorStroke = ColorResolver.getColor(context, R.color.color_maps_indicator_driver_working_radius_stroke);
+                int colorStroke = ContextCompat.getColor(context, R.color.color_maps_indicator_driver_working_radius_stroke);
                 // The fill is derived from the stroke color, so changing that one color resource
                 // changes both.
                 return this.markerWithRadius(markerData, drawable, ColorHelper.withAlpha(colorStroke, 26), colorStroke);

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.lanviren.taxi.driver.vdleurope.R;
 import com.lanviren.taxi.newdriver.widget.SlideToActionView;
 import com.lanviren.taxi.newdriver.widget.TimeLine;
@@ -159,11 +161,11 @@ public final class OfferBubble {
             ImageView dropoffIcon = offerContainer.findViewById(R.id.bubble_dropoff_icon);
             dropoffIcon.setImageDrawable(IconFactory.create(IconFactory.Icon.DROPOFF, context));
 
-            acceptSlider.setColor(b0.a_2.b(context, R.color.driver_newJob_toolbar));
+            acceptSlider.setColor(ContextCompat.getColor(context, R.color.driver_newJob_toolbar));
 
             GradientDrawable rejectBg = new GradientDrawable();
             rejectBg.setShape(GradientDrawable.OVAL);
-            rejectBg.setColor(b0.a_2.b(context, R.color.accent_negative));
+            rejectBg.setColor(ContextCompat.getColor(context, R.color.accent_negative));
             ((ImageView)rejectView).setBackground(rejectBg);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -105,7 +106,7 @@ public class DriverInstantOfferActivity extends BaseActivity<DriverManager, Driv
         outsideRadiusText = new BaseTextView<>(this, R.id.driver_instant_offer_outside_radius_text);
         // The raw slide view is kept local; the field holds the controller wrapped around it.
         SlideToActionView acceptButton = findViewById(R.id.driver_instant_offer_accept_button);
-        acceptButton.setColor(b0.a_2.b(this, R.color.driver_newJob_toolbar));
+        acceptButton.setColor(ContextCompat.getColor(this, R.color.driver_newJob_toolbar));
         this.acceptButton = new SlideAcceptController(acceptButton);
         bidButton = new BaseButtonView<>(this, R.id.driver_instant_offer_bid_button);
 

@@ -5,6 +5,8 @@ package com.lanviren.taxi.newdriver.view;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
 import com.lanviren.taxi.driver.vdleurope.R;
 import com.lanviren.taxi.newdriver.widget.SlideToActionView;
 
@@ -25,7 +27,7 @@ public final class DriverOnTheWaySwipeButton extends BaseIdView<SlideToActionVie
         Context context = view.getContext();
         // A true state gives a primary_color background with the theme's accent for content; a
         // false state gives red with technical_7.
-        view.setColor(b0.a_2.b(context, value? R.color.primary_color: R.color.red));
-        view.setContentColor(value? ThemeColors.DEFAULT.resolve(context).getAccentColor(): b0.a_2.b(context, R.color.technical_7));
+        view.setColor(ContextCompat.getColor(context, value? R.color.primary_color: R.color.red));
+        view.setContentColor(value? ThemeColors.DEFAULT.resolve(context).getAccentColor(): ContextCompat.getColor(context, R.color.technical_7));
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -231,8 +232,8 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
         PaymentWaitState animationState = waitingAnimation;
         // Both colors are read once per creation and stored on the animation state before onStart
         // turns it on.
-        int firstColor = b0.a_2.b(this, R.color.driver_payment_waiting_first_color);
-        int secondColor = b0.a_2.b(this, R.color.driver_payment_waiting_second_color);
+        int firstColor = ContextCompat.getColor(this, R.color.driver_payment_waiting_first_color);
+        int secondColor = ContextCompat.getColor(this, R.color.driver_payment_waiting_second_color);
         animationState.firstColor = firstColor;
         animationState.secondColor = secondColor;
         animationState.view = findViewById(R.id.driver_payment_status_wait);

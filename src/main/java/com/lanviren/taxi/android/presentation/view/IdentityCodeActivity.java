@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.m_2;
+import androidx.core.content.ContextCompat;
 
 import actions.ClickAction;
 
@@ -21,8 +22,6 @@ import checks.Preconditions;
 import codeinput.CodeInputView;
 
 import com.lanviren.taxi.driver.vdleurope.R;
-
-import compat.ColorResolver;
 
 import creditinfo.CreditInfoController;
 import creditinfo.CreditInfoState;
@@ -189,7 +188,7 @@ public final class IdentityCodeActivity
             TextView textView = (TextView) view;
             int color;
             if (style == FieldValueInterface.FieldStyle.ERROR) {
-                color = ColorResolver.getColor(textView.getContext(), R.color.accent_negative);
+                color = ContextCompat.getColor(textView.getContext(), R.color.accent_negative);
             } else {
                 Context context = textView.getContext();
                 Preconditions.checkExpressionNotNull(context, "view.context");

@@ -7,11 +7,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.lanviren.taxi.driver.vdleurope.R;
 
 import base.BaseActivity;
-
-import colors.ColorResolver;
 
 import controllers.CreditInfoController;
 import controllers.CreditInfoState;
@@ -200,7 +200,7 @@ public class DriverCreditInfoActivity extends BaseActivity<
                     ? R.color.demo_round_view_background_normal
                     : R.color.text_head_card;
 
-            view.setTextColor(ColorResolver.getColor(view.getContext(), colorId));
+            view.setTextColor(ContextCompat.getColor(view.getContext(), colorId));
         }
     }
 
