@@ -6,14 +6,13 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.core.widget.CompoundButtonCompat;
 
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 import com.lanviren.taxi.driver.vdleurope.R;
-
-import themes.StyledAttributes;
-
-import res.ResourceColors;
-
-import widgetcompat.ButtonTintCompat;
 
 public final class MaterialRadioButton extends AppCompatRadioButton {
 
@@ -35,7 +34,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
 
   public MaterialRadioButton(Context context, AttributeSet attrs) {
     super(
-        overlay.ThemeOverlayWrapper.wrap(
+        MaterialThemeOverlay.wrap(
             context,
             attrs,
             R.attr.radioButtonStyle,
@@ -44,7 +43,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     Context context2 = getContext();
 
     TypedArray a =
-        StyledAttributes.obtain(
+        ThemeEnforcement.obtainStyledAttributes(
             context2,
             attrs,
             styleable.Styleables.RADIO_BUTTON,
@@ -53,7 +52,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     // Index 0 holds an explicit button tint, and index 1 holds the theme-colors flag, which
     // defaults to false.
     if (a.hasValue(0)) {
-      ButtonTintCompat.setButtonTintList(this, ResourceColors.getColorStateList(context2, a, 0));
+      CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context2, a, 0));
     }
     useMaterialThemeColors = a.getBoolean(1, false);
     a.recycle();
@@ -63,7 +62,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
   public final void onAttachedToWindow() {
     super.onAttachedToWindow();
     // A tint already set, for example from XML, takes precedence over theme colors.
-    if (useMaterialThemeColors && ButtonTintCompat.getButtonTintList(this) == null) {
+    if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
       setUseMaterialThemeColors(true);
     }
   }
@@ -71,25 +70,25 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
   public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
     this.useMaterialThemeColors = useMaterialThemeColors;
     // Passing false clears the tint to null instead of restoring an earlier one.
-    ButtonTintCompat.setButtonTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
+    CompoundButtonCompat.setButtonTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
   }
 
   private ColorStateList getMaterialThemeColorsTintList() {
     // Built once and cached, so later theme changes do not rebuild it.
     if (tintList == null) {
-      int colorControlActivated = colors.ThemeColors.getColor(this, R.attr.colorControlActivated);
+      int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
       int colorOnSurface =
-          colors.ThemeColors.getColor(this, com.lanviren.taxi.driver.vdleurope.R.attr.colorOnSurface);
+          MaterialColors.getColor(this, com.lanviren.taxi.driver.vdleurope.R.attr.colorOnSurface);
       int colorSurface =
-          colors.ThemeColors.getColor(this, com.lanviren.taxi.driver.vdleurope.R.attr.colorSurface);
+          MaterialColors.getColor(this, com.lanviren.taxi.driver.vdleurope.R.attr.colorSurface);
 
       // The last two entries share one color, so disabled looks the same checked or unchecked.
       int[] checkboxColorsModel4 =
           new int[] {
-            colors.ThemeColors.layer(colorSurface, colorControlActivated, 1f),
-            colors.ThemeColors.layer(colorSurface, colorOnSurface, 0.54f),
-            colors.ThemeColors.layer(colorSurface, colorOnSurface, 0.38f),
-            colors.ThemeColors.layer(colorSurface, colorOnSurface, 0.38f)
+            MaterialColors.layer(colorSurface, colorControlActivated, 1f),
+            MaterialColors.layer(colorSurface, colorOnSurface, 0.54f),
+            MaterialColors.layer(colorSurface, colorOnSurface, 0.38f),
+            MaterialColors.layer(colorSurface, colorOnSurface, 0.38f)
           };
 
       tintList = new ColorStateList(STATE_COLORS, checkboxColorsModel4);
