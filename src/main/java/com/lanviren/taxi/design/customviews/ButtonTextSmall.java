@@ -3,11 +3,11 @@ package com.lanviren.taxi.design.customviews;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.core.widget.TextViewCompat;
+
 import com.lanviren.taxi.driver.vdleurope.R;
 
 import theme.TextColors;
-
-import widgetcompat.TextStyles;
 
 import jvm.Intrinsics;
 
@@ -16,7 +16,7 @@ public final class ButtonTextSmall extends ButtonText {
         super(context, attr);
         // The color is set again after the style, so the provider's color wins over any color the
         // style carries.
-        TextStyles.apply(this, R.style.text_04_B1);
+        TextViewCompat.setTextAppearance(this, R.style.text_04_B1);
         TextColors.ColorProvider colorProvider = TextColors.provider;
         Context currentContext = this.getContext();
         Intrinsics.checkNotNullExpressionValue(currentContext, "context");

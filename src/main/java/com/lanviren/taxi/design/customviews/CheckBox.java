@@ -8,15 +8,13 @@ import android.graphics.drawable.StateListDrawable;
 import android.os.Build;
 import android.util.AttributeSet;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
-import drawables.DrawableCompat;
-
 import theme.ThemeColors;
-
-import appcompatres.ContextDrawables;
 
 import jvm.Intrinsics;
 
@@ -46,7 +44,7 @@ public final class CheckBox extends AppCompatCheckBox {
         Intrinsics.checkNotNullExpressionValue(context2, "context");
         borderDrawable.setStroke(borderSize, themeColors.forContext(context2).border.color(4));
         borderDrawable.setCornerRadii(radiuses);
-        Drawable tickDrawable = ContextDrawables.getDrawable(this.getContext(), R.drawable.ic_tick);
+        Drawable tickDrawable = AppCompatResources.getDrawable(this.getContext(), R.drawable.ic_tick);
         Intrinsics.checkNotNull(tickDrawable);
         Context context3 = this.getContext();
         Intrinsics.checkNotNullExpressionValue(context3, "context");

@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.lanviren.taxi.driver.vdleurope.R;
+import androidx.core.content.res.ResourcesCompat;
 
-import resourcedrawables.ResourceDrawables;
+import com.lanviren.taxi.driver.vdleurope.R;
 
 import viewsupport.BaseEditText;
 import viewsupport.ClearIconWatcher;
@@ -57,7 +57,7 @@ public class ClearableEditText extends BaseEditText implements View.OnTouchListe
         Drawable endDrawable = this.getCompoundDrawablesRelative()[2];
         this.clearIcon = endDrawable;
         if (endDrawable == null) {
-            this.clearIcon = ResourceDrawables.load(this.getResources(), R.drawable.ic_cancel_text, null);
+            this.clearIcon = ResourcesCompat.getDrawable(this.getResources(), R.drawable.ic_cancel_text, null);
         }
 
         Drawable icon = this.clearIcon;

@@ -7,16 +7,15 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.widget.ImageViewCompat;
 
 import styleables.Styleables;
-
-import widgetcompat.ImageViewTint;
 
 import reflection.ReflectionHelper;
 
 public final class ImageView extends AppCompatImageView {
     public final void setTint(int color) {
-        ImageViewTint.applyTint(this, ColorStateList.valueOf(color));
+        ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(color));
     }
 
     public ImageView(Context context, AttributeSet attrs) throws Throwable {
@@ -33,7 +32,7 @@ public final class ImageView extends AppCompatImageView {
                         int tintAttrRef = array.getInteger(0, 0);
                         if (tintAttrRef != 0) {
                             int tint = ReflectionHelper.resolveColor(context, tintAttrRef);
-                            ImageViewTint.applyTint(this, ColorStateList.valueOf(tint));
+                            ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(tint));
                         }
                     } finally {
                         // Recycled in finally so the array is returned even if resolving the color

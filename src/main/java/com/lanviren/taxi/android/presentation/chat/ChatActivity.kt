@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import baseui.BaseActivity
@@ -21,7 +22,6 @@ import chatpresenter.ChatModel
 import chatpresenter.ChatPresenter
 import chatview.ChatView
 import com.lanviren.taxi.driver.vdleurope.R
-import drawables.DrawableTint
 import formfields.BaseButtonView
 import formfields.BaseTextView
 import formfields.ChatInputWidget
@@ -70,7 +70,7 @@ class ChatActivity : BaseActivity<ChatPresenter<ChatModel>, ChatViewModel, ChatS
             }
             // mutate() before tinting keeps the tint off other drawables that share this icon's
             // state.
-            DrawableTint.setTint(DrawableTint.wrap(drawable.mutate()), themeColors.onPrimaryColor())
+            DrawableCompat.setTint(DrawableCompat.wrap(drawable.mutate()), themeColors.onPrimaryColor())
         }
     }
 
