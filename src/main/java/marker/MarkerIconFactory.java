@@ -9,10 +9,9 @@ import maps.MapMarker;
 import maps.MarkerIcon;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 
 import com.lanviren.taxi.driver.vdleurope.R;
-
-import colorutils.ColorHelper;
 
 import mapicons.MarkerIconProvider;
 
@@ -116,7 +115,7 @@ public final class MarkerIconFactory extends MarkerIconProvider {
                 int colorStroke = ContextCompat.getColor(context, R.color.color_maps_indicator_driver_working_radius_stroke);
                 // The fill is derived from the stroke color, so changing that one color resource
                 // changes both.
-                return this.markerWithRadius(markerData, drawable, ColorHelper.withAlpha(colorStroke, 26), colorStroke);
+                return this.markerWithRadius(markerData, drawable, ColorUtils.setAlphaComponent(colorStroke, 26), colorStroke);
 
             default:
                 // Unknown styles are handled by the superclass.

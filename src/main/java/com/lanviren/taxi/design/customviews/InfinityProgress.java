@@ -13,9 +13,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import com.lanviren.taxi.driver.vdleurope.R;
+import androidx.core.graphics.ColorUtils;
 
-import colors.ColorUtils;
+import com.lanviren.taxi.driver.vdleurope.R;
 
 import viewsupport.ProgressUpdateListener;
 
@@ -67,7 +67,7 @@ public final class InfinityProgress extends View {
 
     @Override
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
-        int colorTransparent = ColorUtils.setAlpha(this.color, 0);
+        int colorTransparent = ColorUtils.setAlphaComponent(this.color, 0);
         // Stops: transparent at 0 rising to full color at 0.25, then an instant drop to
         // transparent at that same 0.25, transparent to the end. At width 400 the band fades in
         // over 0–100 px, and 100–400 stays clear.
