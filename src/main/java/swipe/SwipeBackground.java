@@ -4,9 +4,9 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.View;
 
-import com.lanviren.taxi.driver.vdleurope.R;
+import androidx.core.view.ViewCompat;
 
-import m0.c0_2;
+import com.lanviren.taxi.driver.vdleurope.R;
 
 import wm.v_2;
 
@@ -27,8 +27,8 @@ public final class SwipeBackground {
         // The pre-drag elevation is saved only once per gesture, while the tag is empty. The item
         // is then raised by 1 so it draws above its neighbours.
         if (Build.VERSION.SDK_INT >= 21 && isCurrentlyActive && view.getTag(R.id.item_touch_helper_previous_elevation) == null) {
-            Float previousElevation = c0_2.l(view);
-            c0_2.D(view, view.getElevation() + 1.f);
+            Float previousElevation = ViewCompat.getElevation(view);
+            ViewCompat.setElevation(view, view.getElevation() + 1.f);
             view.setTag(R.id.item_touch_helper_previous_elevation, previousElevation);
         }
 

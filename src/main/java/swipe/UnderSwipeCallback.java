@@ -9,6 +9,7 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanviren.taxi.driver.vdleurope.R;
@@ -18,8 +19,6 @@ import holders.FixedItemViewHolder;
 import items.Swipeable;
 
 import java.util.Objects;
-
-import m0.c0_2;
 
 import overlay.LocationOverlay;
 
@@ -189,7 +188,7 @@ public abstract class UnderSwipeCallback extends SwipeTouchHelper.Callback {
         if (Build.VERSION.SDK_INT >= 21) {
             Object tag = itemView.getTag(R.id.item_touch_helper_previous_elevation);
             if (tag != null && (tag instanceof Float)) {
-                c0_2.D(itemView, ((Number) tag).floatValue());
+                ViewCompat.setElevation(itemView, ((Number) tag).floatValue());
             }
 
             itemView.setTag(R.id.item_touch_helper_previous_elevation, null);

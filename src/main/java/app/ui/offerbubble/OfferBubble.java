@@ -12,14 +12,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 import com.lanviren.taxi.newdriver.widget.SlideToActionView;
 import com.lanviren.taxi.newdriver.widget.TimeLine;
 
 import icons.IconFactory;
-
-import m0.c0_2;
 
 import shared.ViewAction;
 
@@ -169,7 +168,7 @@ public final class OfferBubble {
             ((ImageView)rejectView).setBackground(rejectBg);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                c0_2.E(rootView, new ViewAction(rootView, acceptSlider, 15));
+                ViewCompat.postOnAnimation(rootView, new ViewAction(rootView, acceptSlider, 15));
             }
             acceptTouchExpander.setOnTouchListener(new ForwardingTouchListener(this, 3));
 

@@ -7,6 +7,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.view.OneShotPreDrawListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +34,6 @@ import instantoffer.InstantOfferView;
 import java.util.function.Consumer;
 
 import m0.g0_2;
-import m0.u_2;
 
 import maps.DriverMap;
 
@@ -117,7 +117,7 @@ public class DriverInstantOfferActivity extends BaseActivity<DriverManager, Driv
             // Touches on the larger expander area reach the accept slider, so it can be grabbed
             // outside its own bounds.
             touchExpanderView.setOnTouchListener(new TouchForwarder(acceptButton, 1));
-            u_2.a(touchExpanderView, new g0_2(PreDrawAction.INSTANCE, touchExpanderView));
+            OneShotPreDrawListener.add(touchExpanderView, new g0_2(PreDrawAction.INSTANCE, touchExpanderView));
         }
 
         // Insets go to the raw slide view, not its controller.

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.view.OneShotPreDrawListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -156,7 +157,7 @@ public class DriverScheduledJobActivity extends BaseActivity<creditinfo.CreditIn
             // is attached and the rest of the setup is unaffected.
             if (touchExpander != null) {
                 touchExpander.setOnTouchListener(new SlideTouchListener(acceptButtonView, startWidgetView));
-                m0.u_2.a(touchExpander, new m0.g0_2(InfoRowMapper.TOUCH_EXPANDER, touchExpander));
+                OneShotPreDrawListener.add(touchExpander, new m0.g0_2(InfoRowMapper.TOUCH_EXPANDER, touchExpander));
             }
         }
     }
