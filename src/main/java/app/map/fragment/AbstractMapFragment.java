@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.lanviren.core.log.Logger;
 import com.lanviren.platform.android.view.TouchableFrameLayout;
 import com.lanviren.taxi.driver.vdleurope.R;
@@ -326,7 +327,7 @@ public abstract class AbstractMapFragment extends BaseMapHostFragment implements
         try {
             googleMap.a.s();
         } catch (RemoteException e) {
-            throw new j6.p_2(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -419,7 +420,7 @@ public abstract class AbstractMapFragment extends BaseMapHostFragment implements
         try {
             ((i6.f_2) settings.a).h0(enabled);
         } catch (RemoteException e) {
-            throw new j6.p_2(e);
+            throw new RuntimeRemoteException(e);
         }
         // This requires setupTouchListener to have created the overlay already, otherwise it
         // throws a NullPointerException.
@@ -439,42 +440,42 @@ public abstract class AbstractMapFragment extends BaseMapHostFragment implements
         try {
             ((i6.f_2) s.a).R0();
         } catch (RemoteException e) {
-            throw new j6.p_2(e);
+            throw new RuntimeRemoteException(e);
         }
         try {
             ((i6.f_2) s.a).e1();
         } catch (RemoteException e) {
-            throw new j6.p_2(e);
+            throw new RuntimeRemoteException(e);
         }
         try {
             ((i6.f_2) s.a).G();
         } catch (RemoteException e) {
-            throw new j6.p_2(e);
+            throw new RuntimeRemoteException(e);
         }
         try {
             map.a.x(new h6.q_2(new CameraChangeListener()));
         } catch (RemoteException e) {
-            throw new j6.p_2(e);
+            throw new RuntimeRemoteException(e);
         }
         try {
             map.a.b1(new h6.g_2(new MapClickListener()));
         } catch (RemoteException e) {
-            throw new j6.p_2(e);
+            throw new RuntimeRemoteException(e);
         }
         try {
             map.a.T(new h6.p_2(new CameraIdleListener()));
         } catch (RemoteException e) {
-            throw new j6.p_2(e);
+            throw new RuntimeRemoteException(e);
         }
         try {
             map.a.x0(new h6.n_2(new MapLongClickListener()));
         } catch (RemoteException e) {
-            throw new j6.p_2(e);
+            throw new RuntimeRemoteException(e);
         }
         try {
             map.a.p1(new h6.o(new PoiClickListener()));
         } catch (RemoteException e) {
-            throw new j6.p_2(e);
+            throw new RuntimeRemoteException(e);
         }
 
         // A custom location button supplied earlier inverts this flag.
@@ -482,7 +483,7 @@ public abstract class AbstractMapFragment extends BaseMapHostFragment implements
         try {
             map.a.k0();
         } catch (RemoteException e) {
-            throw new j6.p_2(e);
+            throw new RuntimeRemoteException(e);
         }
         // This runs last because the map is now available, which setupTouchListener needs.
         setupTouchListener();
@@ -493,7 +494,7 @@ public abstract class AbstractMapFragment extends BaseMapHostFragment implements
         try {
             googleMap.a.q0(enabled);
         } catch (RemoteException e) {
-            throw new j6.p_2(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 

@@ -40,6 +40,7 @@ import binders.UserAvatarBinder;
 
 import clicks.ClickListenerAdapter;
 
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.lanviren.taxi.driver.vdleurope.R;
 import com.lanviren.taxi.driver.widget.UserAvatarView;
 import com.lanviren.taxi.newdriver.view.map.DriverMapFragment;
@@ -570,8 +571,8 @@ public class DriverOnTheWayActivity extends BaseActivity<CreditInfoController, C
                     zoomOut = new h6.a_2(h6.d_2.d().a1());
                 } catch (RemoteException e) {
                     // Runnable.run cannot declare the checked RemoteException, so it is rethrown
-                    // unchecked wrapped in j6.p_2.
-                    throw new j6.p_2(e);
+                    // unchecked wrapped in RuntimeRemoteException.
+                    throw new RuntimeRemoteException(e);
                 }
                 mapWrapper.a(zoomOut);
             }
