@@ -8,6 +8,7 @@ import android.os.Parcelable;
 import android.util.Log;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
 
 import g5.n_2;
 
@@ -133,7 +134,7 @@ public class SdkUtils implements z2.b_2, n_2, t1_2 {
 
     @Override
     public Exception c(Status status) {
-        return w.d_2.g(status);
+        return ApiExceptionUtil.fromStatus(status);
     }
 
     public static i1_2 createDefaultInstance() {
