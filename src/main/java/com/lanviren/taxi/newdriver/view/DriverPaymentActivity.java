@@ -38,6 +38,8 @@ import style.StyleProvider;
 
 import swipe.SingleLayoutAdapter;
 
+import utils.ActivityLayoutUtils;
+
 import viewhelpers.PaymentWaitState;
 
 /**
@@ -225,7 +227,7 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The wait view lookup below runs after this call with the driver_payment layout.
-        t3.d_2.t(this, R.layout.driver_payment);
+        ActivityLayoutUtils.setContentLayout(this, R.layout.driver_payment);
 
         getToolbar().setTitle(getString(R.string.Payment_Title));
 

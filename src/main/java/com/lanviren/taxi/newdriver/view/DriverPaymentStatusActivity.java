@@ -23,6 +23,8 @@ import framework.Presenter;
 
 import paymentstatus.PaymentStatusView;
 
+import utils.ActivityLayoutUtils;
+
 import viewhelpers.AvatarImage;
 
 /**
@@ -52,7 +54,7 @@ public class DriverPaymentStatusActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The views below are looked up after this call with the driver_payment_status layout.
-        t3.d_2.t(this, R.layout.driver_payment_status);
+        ActivityLayoutUtils.setContentLayout(this, R.layout.driver_payment_status);
 
         statusText = new BaseTextView<>(this, R.id.driver_payment_status_status);
 
