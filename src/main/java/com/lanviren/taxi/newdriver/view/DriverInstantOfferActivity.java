@@ -19,6 +19,7 @@ import app.DriverScreenModel;
 import base.BaseActivity;
 
 import callbacks.PreDrawAction;
+import callbacks.PreDrawTask;
 import callbacks.ViewInsetsCallback;
 
 import com.lanviren.taxi.driver.vdleurope.R;
@@ -32,8 +33,6 @@ import formfields.TouchForwarder;
 import instantoffer.InstantOfferView;
 
 import java.util.function.Consumer;
-
-import m0.g0_2;
 
 import maps.DriverMap;
 
@@ -117,7 +116,7 @@ public class DriverInstantOfferActivity extends BaseActivity<DriverManager, Driv
             // Touches on the larger expander area reach the accept slider, so it can be grabbed
             // outside its own bounds.
             touchExpanderView.setOnTouchListener(new TouchForwarder(acceptButton, 1));
-            OneShotPreDrawListener.add(touchExpanderView, new g0_2(PreDrawAction.INSTANCE, touchExpanderView));
+            OneShotPreDrawListener.add(touchExpanderView, new PreDrawTask(PreDrawAction.INSTANCE, touchExpanderView));
         }
 
         // Insets go to the raw slide view, not its controller.

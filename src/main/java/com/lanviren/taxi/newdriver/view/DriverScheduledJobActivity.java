@@ -33,6 +33,8 @@ import app.notification.ImageRotation;
 
 import base.BaseActivity;
 
+import callbacks.PreDrawTask;
+
 import controls.AvatarInterface;
 import controls.ButtonInterface;
 import controls.MessageTextView;
@@ -157,7 +159,7 @@ public class DriverScheduledJobActivity extends BaseActivity<creditinfo.CreditIn
             // is attached and the rest of the setup is unaffected.
             if (touchExpander != null) {
                 touchExpander.setOnTouchListener(new SlideTouchListener(acceptButtonView, startWidgetView));
-                OneShotPreDrawListener.add(touchExpander, new m0.g0_2(InfoRowMapper.TOUCH_EXPANDER, touchExpander));
+                OneShotPreDrawListener.add(touchExpander, new PreDrawTask(InfoRowMapper.TOUCH_EXPANDER, touchExpander));
             }
         }
     }

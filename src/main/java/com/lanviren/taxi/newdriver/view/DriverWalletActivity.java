@@ -21,6 +21,7 @@ import com.lanviren.taxi.driver.vdleurope.R;
 import actions.IndexedCallbackAction;
 
 import animation.AnimatorEndAdapter;
+import animation.BottomMarginUpdateListener;
 
 import base.BaseActivity;
 import base.ProgressDialog;
@@ -41,8 +42,6 @@ import java.util.HashSet;
 
 import listeners.ToolbarButtonListener;
 import listeners.WalletCallbackAction;
-
-import m0.i0_2;
 
 import payin.PaymentRequestInteractor;
 
@@ -94,7 +93,7 @@ public class DriverWalletActivity<TActor extends CreditInfoController, TChildMan
             // animator.
             ValueAnimator animator = ValueAnimator.ofInt(layoutParams.bottomMargin, i);
             this.runningAnimators.add(animator);
-            animator.addUpdateListener(new i0_2(layoutParams, view, 1));
+            animator.addUpdateListener(new BottomMarginUpdateListener(layoutParams, view, 1));
             animator.addListener(new AnimatorEndAdapter(new AnimationFinishedAction(this, animator, 20)));
             animator.setDuration((long) this.animationDuration).start();
             return;

@@ -1,15 +1,15 @@
 /* A pre-draw task: runs its action on its view. */
-package m0;
+package callbacks;
 
 import android.view.View;
 
 import java.util.function.Consumer;
 
-public final class g0_2 implements Runnable {
+public final class PreDrawTask implements Runnable {
     private final Consumer<View> action;
     private final View view;
 
-    public g0_2(Consumer<View> action, View view) {
+    public PreDrawTask(Consumer<View> action, View view) {
         this.action = action;
         this.view = view;
     }
