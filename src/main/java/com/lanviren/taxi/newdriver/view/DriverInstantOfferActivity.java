@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.view.OneShotPreDrawListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +19,7 @@ import app.DriverScreenModel;
 import base.BaseActivity;
 
 import callbacks.PreDrawAction;
+import callbacks.PreDrawTask;
 import callbacks.ViewInsetsCallback;
 
 import com.lanviren.taxi.driver.vdleurope.R;
@@ -30,9 +33,6 @@ import formfields.TouchForwarder;
 import instantoffer.InstantOfferView;
 
 import java.util.function.Consumer;
-
-import m0.g0_2;
-import m0.u_2;
 
 import maps.DriverMap;
 
@@ -105,7 +105,7 @@ public class DriverInstantOfferActivity extends BaseActivity<DriverManager, Driv
         outsideRadiusText = new BaseTextView<>(this, R.id.driver_instant_offer_outside_radius_text);
         // The raw slide view is kept local; the field holds the controller wrapped around it.
         SlideToActionView acceptButton = findViewById(R.id.driver_instant_offer_accept_button);
-        acceptButton.setColor(b0.a_2.b(this, R.color.driver_newJob_toolbar));
+        acceptButton.setColor(ContextCompat.getColor(this, R.color.driver_newJob_toolbar));
         this.acceptButton = new SlideAcceptController(acceptButton);
         bidButton = new BaseButtonView<>(this, R.id.driver_instant_offer_bid_button);
 
@@ -116,7 +116,7 @@ public class DriverInstantOfferActivity extends BaseActivity<DriverManager, Driv
             // Touches on the larger expander area reach the accept slider, so it can be grabbed
             // outside its own bounds.
             touchExpanderView.setOnTouchListener(new TouchForwarder(acceptButton, 1));
-            u_2.a(touchExpanderView, new g0_2(PreDrawAction.INSTANCE, touchExpanderView));
+            OneShotPreDrawListener.add(touchExpanderView, new PreDrawTask(PreDrawAction.INSTANCE, touchExpanderView));
         }
 
         // Insets go to the raw slide view, not its controller.

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +39,8 @@ import payment.DriverPaymentView;
 import style.StyleProvider;
 
 import swipe.SingleLayoutAdapter;
+
+import utils.ActivityLayoutUtils;
 
 import viewhelpers.PaymentWaitState;
 
@@ -226,15 +229,15 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The wait view lookup below runs after this call with the driver_payment layout.
-        t3.d_2.t(this, R.layout.driver_payment);
+        ActivityLayoutUtils.setContentLayout(this, R.layout.driver_payment);
 
         getToolbar().setTitle(getString(R.string.Payment_Title));
 
         PaymentWaitState animationState = waitingAnimation;
         // Both colors are read once per creation and stored on the animation state before onStart
         // turns it on.
-        int firstColor = b0.a_2.b(this, R.color.driver_payment_waiting_first_color);
-        int secondColor = b0.a_2.b(this, R.color.driver_payment_waiting_second_color);
+        int firstColor = ContextCompat.getColor(this, R.color.driver_payment_waiting_first_color);
+        int secondColor = ContextCompat.getColor(this, R.color.driver_payment_waiting_second_color);
         animationState.firstColor = firstColor;
         animationState.secondColor = secondColor;
         animationState.view = findViewById(R.id.driver_payment_status_wait);
