@@ -19,6 +19,9 @@ import items.Swipeable;
 
 import java.util.Objects;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import m0.c0_2;
 
 import overlay.LocationOverlay;
@@ -44,7 +47,7 @@ public abstract class UnderSwipeCallback extends SwipeTouchHelper.Callback {
      */
     public final int dragFlags = 3;
     public final int swipeFlags = 4;
-    public final ql.g_2<SwipeBackground> backgroundHolder = new ql.g_2<>(
+    public final Lazy<SwipeBackground> backgroundHolder = LazyKt.lazy(
         new BackgroundFactory(this));
     public final Paint clearPaint;
 
@@ -201,6 +204,6 @@ public abstract class UnderSwipeCallback extends SwipeTouchHelper.Callback {
     }
 
     public final SwipeBackground getBackground() {
-        return backgroundHolder.a();
+        return backgroundHolder.getValue();
     }
 }

@@ -31,6 +31,9 @@ import java.util.List;
 
 import creditinfo.CreditInfoState;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import social.SocialClickAction;
 import social.SocialSettings;
 
@@ -46,7 +49,7 @@ import util.ViewUtils;
  * toggles one part of the layout.
  */
 public final class DriverGetInTouchActivity extends BaseActivity<CreditInfoController, CreditInfoState, GetInTouchView.Listener> implements GetInTouchView {
-    public final ql.g_2 toolbarLazy;
+    public final Lazy toolbarLazy;
 
     public DriverGetInTouchActivity() {
         // Its findViewById call finds the toolbar only after setContentLayout in onCreate has run,
@@ -63,7 +66,7 @@ public final class DriverGetInTouchActivity extends BaseActivity<CreditInfoContr
         }
 
         ToolbarSupplier toolbarSupplier = new ToolbarSupplier();
-        toolbarLazy = new ql.g_2<>(toolbarSupplier);
+        toolbarLazy = LazyKt.lazy(toolbarSupplier);
     }
 
     public static final int ZERO_INDEX = 0;
@@ -177,7 +180,7 @@ public final class DriverGetInTouchActivity extends BaseActivity<CreditInfoContr
         boolean noMessage = (message == null);
         ViewUtils.setVisible(messageTextView, !noMessage);
         ViewUtils.setVisible(bottomExpanderView, noMessage);
-        ViewUtils.setVisible((View) toolbarLazy.a(), noMessage);
+        ViewUtils.setVisible((View) toolbarLazy.getValue(), noMessage);
     }
 
     @Override

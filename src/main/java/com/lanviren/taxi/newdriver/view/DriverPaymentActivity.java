@@ -29,6 +29,9 @@ import formfields.BaseTextView;
 
 import framework.Presenter;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import lists.ChatListAdapterWidget;
 
 import payment.DriverPaymentView;
@@ -51,7 +54,7 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
      */
     public final PaymentWaitState waitingAnimation = new PaymentWaitState();
 
-    public final ql.j_2 infoIcon = new ql.j_2<>(new yl.a_2() {
+    public final Lazy infoIcon = LazyKt.lazy(new yl.a_2() {
         @Override
         public final Object a() {
             return new BaseImageView<>(DriverPaymentActivity.this, R.id.driver_payment_info_icon);
@@ -64,10 +67,10 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
      */
     @Override
     public final ImageInterface getInfoIcon() {
-        return (BaseImageView) infoIcon.a();
+        return (BaseImageView) infoIcon.getValue();
     }
 
-    public final ql.j_2 infoText = new ql.j_2<>(new yl.a_2() {
+    public final Lazy infoText = LazyKt.lazy(new yl.a_2() {
         @Override
         public final Object a() {
             return new BaseTextView<>(DriverPaymentActivity.this, R.id.driver_payment_info_text);
@@ -76,10 +79,10 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
 
     @Override
     public final MessageTextView getInfoText() {
-        return (BaseTextView) infoText.a();
+        return (BaseTextView) infoText.getValue();
     }
 
-    public final ql.j_2 totalText = new ql.j_2<>(new yl.a_2() {
+    public final Lazy totalText = LazyKt.lazy(new yl.a_2() {
         @Override
         public final Object a() {
             return new BaseTextView<>(DriverPaymentActivity.this, R.id.driver_payment_total_text);
@@ -88,10 +91,10 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
 
     @Override
     public final MessageTextView getTotalText() {
-        return (BaseTextView) totalText.a();
+        return (BaseTextView) totalText.getValue();
     }
 
-    public final ql.j_2 tripCost = new ql.j_2<>(new yl.a_2() {
+    public final Lazy tripCost = LazyKt.lazy(new yl.a_2() {
         @Override
         public final Object a() {
             return new BaseButtonView<>(DriverPaymentActivity.this, R.id.driver_payment_trip_cost);
@@ -100,10 +103,10 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
 
     @Override
     public final ButtonInterface getTripCost() {
-        return (BaseButtonView) tripCost.a();
+        return (BaseButtonView) tripCost.getValue();
     }
 
-    public final ql.j_2 passengerInfo = new ql.j_2<>(new yl.a_2() {
+    public final Lazy passengerInfo = LazyKt.lazy(new yl.a_2() {
         @Override
         public final Object a() {
             // This wrapper gets the whole activity rather than a single view id.
@@ -113,10 +116,10 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
 
     @Override
     public final ToggleInterface getPassengerInfo() {
-        return (DriverPaymentShowDetailsView) passengerInfo.a();
+        return (DriverPaymentShowDetailsView) passengerInfo.getValue();
     }
 
-    public final ql.j_2 discountText = new ql.j_2<>(new yl.a_2() {
+    public final Lazy discountText = LazyKt.lazy(new yl.a_2() {
         @Override
         public final Object a() {
             return new BaseTextView<>(DriverPaymentActivity.this, R.id.driver_payment_discount);
@@ -125,10 +128,10 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
 
     @Override
     public final MessageTextView getDiscountText() {
-        return (BaseTextView) discountText.a();
+        return (BaseTextView) discountText.getValue();
     }
 
-    public final ql.j_2 detailsList = new ql.j_2<>(new yl.a_2() {
+    public final Lazy detailsList = LazyKt.lazy(new yl.a_2() {
         @Override
         public final Object a() {
             // Rows use the driver_payment_details_item layout. The divider takes its size from
@@ -142,10 +145,10 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
 
     @Override
     public final ChatListView getDetailsList() {
-        return (ChatListAdapterWidget) detailsList.a();
+        return (ChatListAdapterWidget) detailsList.getValue();
     }
 
-    public final ql.j_2 extraText = new ql.j_2<>(new yl.a_2() {
+    public final Lazy extraText = LazyKt.lazy(new yl.a_2() {
         @Override
         public final Object a() {
             return new BaseButtonView<>(DriverPaymentActivity.this, R.id.driver_payment_extra);
@@ -154,10 +157,10 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
 
     @Override
     public final ButtonInterface getExtraText() {
-        return (BaseButtonView) extraText.a();
+        return (BaseButtonView) extraText.getValue();
     }
 
-    public final ql.j_2 confirmButton = new ql.j_2<>(new yl.a_2() {
+    public final Lazy confirmButton = LazyKt.lazy(new yl.a_2() {
         @Override
         public final Object a() {
             return new BaseButtonView<>(DriverPaymentActivity.this, R.id.driver_payment_confirm_button);
@@ -166,10 +169,10 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
 
     @Override
     public final ButtonInterface getConfirmButton() {
-        return (BaseButtonView) confirmButton.a();
+        return (BaseButtonView) confirmButton.getValue();
     }
 
-    public final ql.j_2 cashButton = new ql.j_2<>(new yl.a_2() {
+    public final Lazy cashButton = LazyKt.lazy(new yl.a_2() {
         @Override
         public final Object a() {
             return new BaseButtonView<>(DriverPaymentActivity.this, R.id.driver_payment_paid_by_cash_button);
@@ -178,10 +181,10 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
 
     @Override
     public final ButtonInterface getCashButton() {
-        return (BaseButtonView) cashButton.a();
+        return (BaseButtonView) cashButton.getValue();
     }
 
-    public final ql.j_2 terminalButton = new ql.j_2<>(new yl.a_2() {
+    public final Lazy terminalButton = LazyKt.lazy(new yl.a_2() {
         @Override
         public final Object a() {
             return new BaseButtonView<>(DriverPaymentActivity.this, R.id.driver_payment_paid_by_terminal_button);
@@ -190,10 +193,10 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
 
     @Override
     public final ButtonInterface getTerminalButton() {
-        return (BaseButtonView) terminalButton.a();
+        return (BaseButtonView) terminalButton.getValue();
     }
 
-    public final ql.j_2 statusErrorText = new ql.j_2<>(new yl.a_2() {
+    public final Lazy statusErrorText = LazyKt.lazy(new yl.a_2() {
         @Override
         public final Object a() {
             return new BaseTextView<>(DriverPaymentActivity.this, R.id.driver_payment_status_error);
@@ -202,10 +205,10 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
 
     @Override
     public final MessageTextView getStatusErrorText() {
-        return (BaseTextView) statusErrorText.a();
+        return (BaseTextView) statusErrorText.getValue();
     }
 
-    public final ql.j_2 statusErrorView = new ql.j_2<>(new yl.a_2() {
+    public final Lazy statusErrorView = LazyKt.lazy(new yl.a_2() {
         @Override
         public final Object a() {
             // The status error view is a wait view wrapper, exposed through the message text
@@ -216,7 +219,7 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
 
     @Override
     public final MessageTextView getStatusErrorView() {
-        return (DriverPaymentWaitView) statusErrorView.a();
+        return (DriverPaymentWaitView) statusErrorView.getValue();
     }
 
 

@@ -14,6 +14,9 @@ import base.BaseActivity;
 import creditinfo.CreditInfoController;
 import creditinfo.CreditInfoState;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import ui.ListInterface;
 import controls.MessageTextView;
 import controls.ProgressInterface;
@@ -39,7 +42,7 @@ public final class DriverRecentJobsActivity extends BaseActivity<CreditInfoContr
 
     public static final int initialIndex = 0;
 
-    public final ql.g_2 noOrdersText = new ql.g_2<>(new yl.a_2() {
+    public final Lazy noOrdersText = LazyKt.lazy(new yl.a_2() {
         @Override
         public final Object a() {
             return new BaseTextView<>(DriverRecentJobsActivity.this, R.id.recent_jobs_no_orders_text);
@@ -51,10 +54,10 @@ public final class DriverRecentJobsActivity extends BaseActivity<CreditInfoContr
      */
     @Override
     public final MessageTextView getNoOrdersText() {
-        return (BaseTextView) noOrdersText.a();
+        return (BaseTextView) noOrdersText.getValue();
     }
 
-    public final ql.j_2 recyclerView = new ql.j_2<>(new yl.a_2() {
+    public final Lazy recyclerView = LazyKt.lazy(new yl.a_2() {
         @Override
         public final Object a() {
             // The adapter gets every RecentJobsViewType in declaration order. The holder factory
@@ -67,7 +70,7 @@ public final class DriverRecentJobsActivity extends BaseActivity<CreditInfoContr
 
     @Override
     public final ListInterface getRecyclerView() {
-        return (TransactionRecyclerList) recyclerView.a();
+        return (TransactionRecyclerList) recyclerView.getValue();
     }
 
     @Override

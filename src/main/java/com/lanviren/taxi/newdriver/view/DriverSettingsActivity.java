@@ -1,7 +1,7 @@
 /*
  * Shows the driver settings as a list of name-and-hint rows. The list wrapper is built by
  * ItemsFactory, held in lazyItems from construction, and returned by itemsView() through
- * lazyItems.a(). onCreate only sets the layout, the title and the row spacing. ItemsFactory looks
+ * lazyItems.getValue(). onCreate only sets the layout, the title and the row spacing. ItemsFactory looks
  * up R.id.items_list in this activity, so itemsView() must not be called before onCreate has set
  * the layout.
  */
@@ -29,6 +29,8 @@ import decorations.SpacingDecoration;
 
 import formfields.BaseTextView;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -45,7 +47,7 @@ import settings.SettingsView;
 import utils.ActivityLayoutUtils;
 
 public final class DriverSettingsActivity extends BaseActivity<creditinfo.CreditInfoController, creditinfo.CreditInfoState, Screen.Callback<DriverSettingsActivity>> implements SettingsView {
-    public final ql.j_2 lazyItems;
+    public final Lazy lazyItems;
 
     // Builds the settings list on first access.
     final class ItemsFactory extends Lambda<Object> implements Function0<Object> {
@@ -91,7 +93,7 @@ public final class DriverSettingsActivity extends BaseActivity<creditinfo.Credit
 
     public DriverSettingsActivity() {
         ItemsFactory itemsFactory = new ItemsFactory();
-        this.lazyItems = new ql.j_2<>(itemsFactory);
+        this.lazyItems = LazyKt.lazy(itemsFactory);
     }
 
     @Override
@@ -118,7 +120,7 @@ public final class DriverSettingsActivity extends BaseActivity<creditinfo.Credit
 
     @Override
     public final ChatListView<ItemBinder<SettingsView.Item, ItemModel>> itemsView() {
-        // The raw cast assumes lazyItems.a() yields the BaseRecyclerView built by ItemsFactory.
-        return (ChatListView) this.lazyItems.a();
+        // The raw cast assumes lazyItems.getValue() yields the BaseRecyclerView built by ItemsFactory.
+        return (ChatListView) this.lazyItems.getValue();
     }
 }

@@ -25,6 +25,8 @@ import driver.DriverChildManager;
 import formfields.BaseProgressView;
 import formfields.BaseTextView;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -46,13 +48,13 @@ public final class DriverSubscriptionDetailsActivity extends BaseActivity<Credit
      * getter below casts the result of its field's a() to the concrete type its initializer
      * returns, so an initializer that changes its widget type must also change that cast.
      */
-    public final ql.j_2 noElementsText$delegate;
-    public final ql.j_2 firstContainer$delegate;
-    public final ql.j_2 firstTitle$delegate;
-    public final ql.j_2 firstFields$delegate;
-    public final ql.j_2 secondContainer$delegate;
-    public final ql.j_2 secondTitle$delegate;
-    public final ql.j_2 secondFields$delegate;
+    public final Lazy noElementsText$delegate;
+    public final Lazy firstContainer$delegate;
+    public final Lazy firstTitle$delegate;
+    public final Lazy firstFields$delegate;
+    public final Lazy secondContainer$delegate;
+    public final Lazy secondTitle$delegate;
+    public final Lazy secondFields$delegate;
 
     // Each view is looked up lazily on its first access.
     public DriverSubscriptionDetailsActivity() {
@@ -69,7 +71,7 @@ public final class DriverSubscriptionDetailsActivity extends BaseActivity<Credit
             }
         }
         NoElementsTextInitializer noElementsTextInitializer = new NoElementsTextInitializer();
-        noElementsText$delegate = new ql.j_2<>(noElementsTextInitializer);
+        noElementsText$delegate = LazyKt.lazy(noElementsTextInitializer);
 
         final class FirstContainerInitializer extends Lambda implements Function0 {
             public FirstContainerInitializer() {
@@ -82,7 +84,7 @@ public final class DriverSubscriptionDetailsActivity extends BaseActivity<Credit
             }
         }
         FirstContainerInitializer firstContainerInitializer = new FirstContainerInitializer();
-        firstContainer$delegate = new ql.j_2<>(firstContainerInitializer);
+        firstContainer$delegate = LazyKt.lazy(firstContainerInitializer);
 
         final class FirstTitleInitializer extends Lambda implements Function0 {
             public FirstTitleInitializer() {
@@ -95,7 +97,7 @@ public final class DriverSubscriptionDetailsActivity extends BaseActivity<Credit
             }
         }
         FirstTitleInitializer firstTitleInitializer = new FirstTitleInitializer();
-        firstTitle$delegate = new ql.j_2<>(firstTitleInitializer);
+        firstTitle$delegate = LazyKt.lazy(firstTitleInitializer);
 
         final class FirstFieldsInitializer extends Lambda implements Function0 {
             public FirstFieldsInitializer() {
@@ -114,7 +116,7 @@ public final class DriverSubscriptionDetailsActivity extends BaseActivity<Credit
             }
         }
         FirstFieldsInitializer firstFieldsInitializer = new FirstFieldsInitializer();
-        firstFields$delegate = new ql.j_2<>(firstFieldsInitializer);
+        firstFields$delegate = LazyKt.lazy(firstFieldsInitializer);
 
         final class SecondContainerInitializer extends Lambda implements Function0 {
             public SecondContainerInitializer() {
@@ -127,7 +129,7 @@ public final class DriverSubscriptionDetailsActivity extends BaseActivity<Credit
             }
         }
         SecondContainerInitializer secondContainerInitializer = new SecondContainerInitializer();
-        secondContainer$delegate = new ql.j_2<>(secondContainerInitializer);
+        secondContainer$delegate = LazyKt.lazy(secondContainerInitializer);
 
         final class SecondTitleInitializer extends Lambda implements Function0 {
             public SecondTitleInitializer() {
@@ -140,7 +142,7 @@ public final class DriverSubscriptionDetailsActivity extends BaseActivity<Credit
             }
         }
         SecondTitleInitializer secondTitleInitializer = new SecondTitleInitializer();
-        secondTitle$delegate = new ql.j_2<>(secondTitleInitializer);
+        secondTitle$delegate = LazyKt.lazy(secondTitleInitializer);
 
         final class SecondFieldsInitializer extends Lambda implements Function0 {
             public SecondFieldsInitializer() {
@@ -159,7 +161,7 @@ public final class DriverSubscriptionDetailsActivity extends BaseActivity<Credit
             }
         }
         SecondFieldsInitializer secondFieldsInitializer = new SecondFieldsInitializer();
-        secondFields$delegate = new ql.j_2<>(secondFieldsInitializer);
+        secondFields$delegate = LazyKt.lazy(secondFieldsInitializer);
     }
 
     /**
@@ -193,37 +195,37 @@ public final class DriverSubscriptionDetailsActivity extends BaseActivity<Credit
         // All seven getters work the same way: delegate.a() followed by a cast to the type the
         // matching initializer constructs. The declared return type is the narrower interface that
         // SubscriptionDetailsView asks for.
-        return (BaseTextView) this.noElementsText$delegate.a();
+        return (BaseTextView) this.noElementsText$delegate.getValue();
     }
 
     @Override
     public final ProgressInterface getFirstContainer() {
-        return (BaseProgressView) this.firstContainer$delegate.a();
+        return (BaseProgressView) this.firstContainer$delegate.getValue();
     }
 
     @Override
     public final ListInterface getFirstFields() {
-        return (RecyclerListView) this.firstFields$delegate.a();
+        return (RecyclerListView) this.firstFields$delegate.getValue();
     }
 
     @Override
     public final MessageTextView getFirstTitle() {
-        return (BaseTextView) this.firstTitle$delegate.a();
+        return (BaseTextView) this.firstTitle$delegate.getValue();
     }
 
     @Override
     public final ProgressInterface getSecondContainer() {
-        return (BaseProgressView) this.secondContainer$delegate.a();
+        return (BaseProgressView) this.secondContainer$delegate.getValue();
     }
 
     @Override
     public final ListInterface getSecondFields() {
-        return (RecyclerListView) this.secondFields$delegate.a();
+        return (RecyclerListView) this.secondFields$delegate.getValue();
     }
 
     @Override
     public final MessageTextView getSecondTitle() {
-        return (BaseTextView) this.secondTitle$delegate.a();
+        return (BaseTextView) this.secondTitle$delegate.getValue();
     }
 
     @Override

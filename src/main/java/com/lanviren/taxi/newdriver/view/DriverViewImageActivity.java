@@ -22,6 +22,8 @@ import formfields.BaseImageView;
 
 import image.ViewImageScreen;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -30,7 +32,7 @@ import utils.ActivityLayoutUtils;
 import controls.ImageInterface;
 
 public final class DriverViewImageActivity extends BaseActivity<CreditInfoController, CreditInfoState, Screen.Callback<?>> implements ViewImageScreen {
-    public final ql.j_2 imageView$delegate;
+    public final Lazy imageView$delegate;
 
     // The image view is looked up lazily on its first access.
     public DriverViewImageActivity() {
@@ -45,14 +47,14 @@ public final class DriverViewImageActivity extends BaseActivity<CreditInfoContro
             }
         }
         ImageViewInitializer imageViewInitializer = new ImageViewInitializer();
-        imageView$delegate = new ql.j_2<>(imageViewInitializer);
+        imageView$delegate = LazyKt.lazy(imageViewInitializer);
     }
 
     @Override
     public final ImageInterface getImagePresenter() {
         // The delegate's result is cast to ImageInterface, not to BaseImageView, because the
         // initializer's concrete type is enough to satisfy it.
-        return (ImageInterface) this.imageView$delegate.a();
+        return (ImageInterface) this.imageView$delegate.getValue();
     }
 
     @Override
