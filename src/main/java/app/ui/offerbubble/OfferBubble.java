@@ -17,6 +17,8 @@ import com.lanviren.taxi.newdriver.widget.TimeLine;
 
 import icons.IconFactory;
 
+import kotlin.Unit;
+
 import m0.c0_2;
 
 import shared.ViewAction;
@@ -49,9 +51,9 @@ public final class OfferBubble {
     public final ViewGroup offerContainer;
     public final SlideToActionView acceptSlider;
     public final View acceptTouchExpander;
-    public yl.a_2<ql.i_2> onAcceptClick;
-    public yl.a_2<ql.i_2> onRejectClick;
-    public yl.a_2<ql.i_2> onContainerTap;
+    public yl.a_2<Unit> onAcceptClick;
+    public yl.a_2<Unit> onRejectClick;
+    public yl.a_2<Unit> onContainerTap;
     public final ActionRunnable dismissCallback;
 
     /**
@@ -113,11 +115,11 @@ public final class OfferBubble {
             class AcceptAction extends zl.i_2 implements yl.a_2 {
                 @Override
                 public final Object a() {
-                    yl.a_2<ql.i_2> accept = OfferBubble.this.onAcceptClick;
+                    yl.a_2<Unit> accept = OfferBubble.this.onAcceptClick;
                     if (accept != null) {
                         accept.a();
                     }
-                    return ql.i_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public AcceptAction() {
@@ -130,11 +132,11 @@ public final class OfferBubble {
             class RejectAction extends zl.i_2 implements yl.a_2 {
                 @Override
                 public final Object a() {
-                    yl.a_2<ql.i_2> reject = OfferBubble.this.onRejectClick;
+                    yl.a_2<Unit> reject = OfferBubble.this.onRejectClick;
                     if (reject != null) {
                         reject.a();
                     }
-                    return ql.i_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public RejectAction() {
@@ -175,11 +177,11 @@ public final class OfferBubble {
             class ContainerTapAction extends zl.i_2 implements yl.a_2 {
                 @Override
                 public final Object a() {
-                    yl.a_2<ql.i_2> onContainerTap = OfferBubble.this.onContainerTap;
+                    yl.a_2<Unit> onContainerTap = OfferBubble.this.onContainerTap;
                     if (onContainerTap != null) {
                         onContainerTap.a();
                     }
-                    return ql.i_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public ContainerTapAction() {
@@ -207,12 +209,12 @@ public final class OfferBubble {
 
         public final int touchSlop;
         public final View targetView;
-        public final yl.a_2<ql.i_2> onTap;
+        public final yl.a_2<Unit> onTap;
 
         public TapListener(
             int touchSlop,
             View targetView,
-            yl.a_2<ql.i_2> onTap
+            yl.a_2<Unit> onTap
         ) {
             this.touchSlop = touchSlop;
             this.targetView = targetView;
