@@ -33,6 +33,7 @@ import creditinfo.CreditInfoState;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Pair;
 
 import social.SocialClickAction;
 import social.SocialSettings;
@@ -189,30 +190,30 @@ public final class DriverGetInTouchActivity extends BaseActivity<CreditInfoContr
         socialContainer.removeAllViews();
         if (socialLinksList != null) {
             for (SocialSettings.Network item : socialLinksList) {
-                ql.e iconAndId;
+                Pair iconAndId;
                 // Cases follow the Network constants' declaration order, so reordering or
                 // inserting constants changes which icon each one gets.
                 switch (item.ordinal()) {
                     case 0:
-                        iconAndId = new ql.e<>(com.lanviren.taxi.driver.vdleurope.R.drawable.ic_social_facebook_a, Integer.valueOf(com.lanviren.taxi.driver.vdleurope.R.id.get_in_touch_social_facebook));
+                        iconAndId = new Pair<>(com.lanviren.taxi.driver.vdleurope.R.drawable.ic_social_facebook_a, Integer.valueOf(com.lanviren.taxi.driver.vdleurope.R.id.get_in_touch_social_facebook));
                         break;
                     case 1:
-                        iconAndId = new ql.e<>(com.lanviren.taxi.driver.vdleurope.R.drawable.ic_social_twitter_a, Integer.valueOf(com.lanviren.taxi.driver.vdleurope.R.id.get_in_touch_social_twitter));
+                        iconAndId = new Pair<>(com.lanviren.taxi.driver.vdleurope.R.drawable.ic_social_twitter_a, Integer.valueOf(com.lanviren.taxi.driver.vdleurope.R.id.get_in_touch_social_twitter));
                         break;
                     case 2:
-                        iconAndId = new ql.e<>(com.lanviren.taxi.driver.vdleurope.R.drawable.ic_social_instagram_a, Integer.valueOf(com.lanviren.taxi.driver.vdleurope.R.id.get_in_touch_social_instagram));
+                        iconAndId = new Pair<>(com.lanviren.taxi.driver.vdleurope.R.drawable.ic_social_instagram_a, Integer.valueOf(com.lanviren.taxi.driver.vdleurope.R.id.get_in_touch_social_instagram));
                         break;
                     case 3:
-                        iconAndId = new ql.e<>(com.lanviren.taxi.driver.vdleurope.R.drawable.ic_social_vk_a, Integer.valueOf(com.lanviren.taxi.driver.vdleurope.R.id.get_in_touch_social_vk));
+                        iconAndId = new Pair<>(com.lanviren.taxi.driver.vdleurope.R.drawable.ic_social_vk_a, Integer.valueOf(com.lanviren.taxi.driver.vdleurope.R.id.get_in_touch_social_vk));
                         break;
                     default:
                         // Networks without a case get -1, and the check below skips them without
                         // adding a view.
-                        iconAndId = new ql.e<>(-1, -1);
+                        iconAndId = new Pair<>(-1, -1);
                         break;
                 }
-                int iconResourceId = ((Number) iconAndId.p).intValue();
-                int idResourceId = ((Number) iconAndId.q).intValue();
+                int iconResourceId = ((Number) iconAndId.getFirst()).intValue();
+                int idResourceId = ((Number) iconAndId.getSecond()).intValue();
 
                 if (iconResourceId >= 0) {
                     LayoutInflater layoutInflater = getLayoutInflater();
