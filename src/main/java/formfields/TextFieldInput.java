@@ -1,7 +1,5 @@
 package formfields;
 
-import a6.a5_2;
-
 import android.app.Activity;
 import android.text.InputFilter;
 import android.text.Spanned;
@@ -16,6 +14,8 @@ import java.util.function.Consumer;
 import java.util.regex.Pattern;
 
 import controls.ChatInputView;
+
+import kotlin.NoWhenBranchMatchedException;
 
 import wm.v_2;
 
@@ -162,7 +162,7 @@ public abstract class TextFieldInput<T> extends ViewField<TextField> implements 
         int ordinal = inputType - 1;
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new n1.c_2((a5_2) null);
+                throw new NoWhenBranchMatchedException();
             }
             view.setPasswordType(true);
         } else {

@@ -1,7 +1,5 @@
 package com.lanviren.taxi.design.customviews;
 
-import a6.a5_2;
-
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Rect;
@@ -28,6 +26,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
+
+import kotlin.NoWhenBranchMatchedException;
 
 import lambdas.LambdaBase;
 
@@ -191,7 +191,7 @@ public final class TextField extends FrameLayout {
             if (ordinal == 1) {
                 i4 = R.layout.text_field_large;
             } else if (ordinal != 2) {
-                throw new errors.UnmatchedCaseException((a5_2) null);
+                throw new NoWhenBranchMatchedException();
             } else {
                 i4 = R.layout.text_field_currency;
             }

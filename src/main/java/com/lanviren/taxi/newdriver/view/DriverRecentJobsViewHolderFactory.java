@@ -8,14 +8,12 @@ import checks.Checks;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
-import errors.IllegalViewTypeException;
-
 import functions.ViewHolderFactory;
 import functions.ViewProvider;
 
 import java.util.Objects;
 
-import logging.LoggerFactory;
+import kotlin.NoWhenBranchMatchedException;
 
 import recentjobs.RecentJobsController;
 
@@ -47,7 +45,7 @@ public final class DriverRecentJobsViewHolderFactory extends FunctionReferenceBa
         RecyclerView.ViewHolder viewHolder;
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new IllegalViewTypeException((LoggerFactory) null);
+                throw new NoWhenBranchMatchedException();
             }
             viewHolder = new DriverRecentJobsActivity.RecentJobViewHolder((View) provider.invoke(R.layout.driver_recent_jobs_item));
         } else {

@@ -8,14 +8,12 @@ import checks.Checks;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
-import errors.IllegalViewTypeException;
-
 import functions.ViewHolderFactory;
 import functions.ViewProvider;
 
 import java.util.Objects;
 
-import logging.LoggerFactory;
+import kotlin.NoWhenBranchMatchedException;
 
 import references.FunctionReferenceBase;
 
@@ -46,7 +44,7 @@ public final class DriverScheduledJobsViewHolderFactory extends FunctionReferenc
         RecyclerView.ViewHolder viewHolder;
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new IllegalViewTypeException((LoggerFactory) null);
+                throw new NoWhenBranchMatchedException();
             }
             viewHolder = new DriverScheduledJobsActivity.JobItemViewHolder((View) provider.invoke(R.layout.driver_scheduled_jobs_item));
         } else {

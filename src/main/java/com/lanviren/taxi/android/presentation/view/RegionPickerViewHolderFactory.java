@@ -1,18 +1,16 @@
 package com.lanviren.taxi.android.presentation.view;
 
-import errors.ErrorDetails;
-
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import regionpicker.RegionPickerView;
 
 import java.util.Objects;
-
-import exceptions.UnmatchedItemTypeException;
 
 import jvm.Intrinsics;
 
@@ -25,7 +23,7 @@ import internal.FunctionReference;
 public final class RegionPickerViewHolderFactory extends FunctionReference implements Function2 {
     /**
      * Maps an item type to a view holder by ordinal. Ordinal 0 inflates a list item and ordinal 1
-     * a header. Any other ordinal throws UnmatchedItemTypeException, so reordering or adding
+     * a header. Any other ordinal throws NoWhenBranchMatchedException, so reordering or adding
      * ItemType constants changes this mapping.
      */
     @Override
@@ -40,7 +38,7 @@ public final class RegionPickerViewHolderFactory extends FunctionReference imple
         RecyclerView.ViewHolder viewHolder;
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new UnmatchedItemTypeException((ErrorDetails) null);
+                throw new NoWhenBranchMatchedException();
             }
             viewHolder = new RegionPickerActivity.HeaderViewHolder((View) inflater.invoke(R.layout.region_picker_list_header_item));
         } else {

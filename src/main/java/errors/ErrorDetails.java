@@ -1,7 +1,0 @@
-package errors;
-
-/** Constructor marker type of UnmatchedItemTypeException. */
-public final class ErrorDetails {
-    private ErrorDetails() {
-    }
-}
