@@ -4,7 +4,7 @@ package s8;
 public final class u_2 implements gl.i1_2 {
     public final int kind;
 
-    public u_2(int kind, a6.a5_2 marker) {
+    public u_2(int kind, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this.kind = kind;
     }
 }

@@ -1,6 +1,5 @@
 package reflection;
 
-import a6.a5_2;
 import a6.z8_2;
 
 import android.content.Context;
@@ -57,7 +56,7 @@ public final class ReflectionHelper
                     return colors.getPositiveExtreme();
                 }
                 if (index != -6) {
-                    throw new Throwable(a5_2.m("Unknown color index: ", index));
+                    throw new Throwable("Unknown color index: " + index);
                 }
 
                 // When an override is set, it takes precedence over the theme's negative extreme.

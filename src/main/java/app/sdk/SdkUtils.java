@@ -1,6 +1,5 @@
 package app.sdk;
 
-import a6.a5_2;
 import a6.z8_2;
 
 import android.os.Bundle;
@@ -33,6 +32,8 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import m6.t1_2;
 import m6.u1_2;
@@ -140,7 +141,7 @@ public class SdkUtils implements z2.b_2, n_2, t1_2 {
         if (e2_2.t == null) {
             return new e2_2();
         }
-        return new u_2(22, (a5_2) null);
+        return new u_2(22, (DefaultConstructorMarker) null);
     }
 
     public static long subtractRequested(AtomicLong atomicLong, long produced) {
@@ -157,7 +158,7 @@ public class SdkUtils implements z2.b_2, n_2, t1_2 {
             // Producing more than requested is reported and clamped. For example, current 5 and
             // produced 7 give -2, so 0 is stored.
             if (updated < 0) {
-                RxJavaPlugins.onError(new IllegalStateException(n3.b_2.f("More produced than requested: ", updated)));
+                RxJavaPlugins.onError(new IllegalStateException("More produced than requested: " + updated));
                 updated = 0;
             }
         } while (!atomicLong.compareAndSet(current, updated));

@@ -254,7 +254,7 @@ public final class AuthActivity extends BaseActivity<CreditInfoController<?>, Cr
         dialogs$delegate = new LazyValue<>(dialogsFactory);
         ResultContract contract = new ResultContract(1);
         AuthActivityCallback callback = new AuthActivityCallback(this);
-        activityResultLauncher = (ActivityResultRegistry$a) w_3.d(android.support.v4.media.e.c("activity_rq#").append(v.getAndIncrement())
+        activityResultLauncher = (ActivityResultRegistry$a) w_3.d(new StringBuilder("activity_rq#").append(v.getAndIncrement())
                 .toString(), this, contract, callback);
     }
 
