@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
+import kotlin.ranges.RangesKt;
+
 import m0.c0_2;
 
 import wm.v_2;
@@ -42,6 +44,6 @@ public final class SwipeBackground {
      */
     public final float computeAlpha(int width, float dX) {
         float halfWidth = width / 2.0F;
-        return r7.e.g(1 + (Math.min(dX + halfWidth, 0.0F) / halfWidth), 0.0F, 1.0F); // alpha falls from 1 to 0 once the item is swiped past half its width
+        return RangesKt.coerceIn(1 + (Math.min(dX + halfWidth, 0.0F) / halfWidth), 0.0F, 1.0F); // alpha falls from 1 to 0 once the item is swiped past half its width
     }
 }

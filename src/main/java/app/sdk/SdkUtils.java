@@ -33,7 +33,10 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.IntRange;
 
 import m6.t1_2;
 import m6.u1_2;
@@ -420,14 +423,13 @@ public class SdkUtils implements z2.b_2, n_2, t1_2 {
         return Integer.toHexString(System.identityHashCode(object));
     }
 
-    public static final dm.c_2 rangeUntil(int start, int end) {
-        // Here end - 1 would wrap to Integer.MAX_VALUE, so dm.c_2.t is returned instead. Otherwise
+    public static final IntRange rangeUntil(int start, int end) {
+        // Here end - 1 would wrap to Integer.MAX_VALUE, so IntRange.EMPTY is returned instead. Otherwise
         // end is exclusive: (0, 3) gives 0 to 2.
         if (end <= Integer.MIN_VALUE) {
-            dm.c_2.a_2 companion = dm.c_2.s;
-            return dm.c_2.t;
+            return IntRange.Companion.getEMPTY();
         }
-        return new dm.c_2(start, end - 1);
+        return new IntRange(start, end - 1);
     }
 
     public static final float coerceInFloat(float value, float minimum, float maximum) {
@@ -540,23 +542,23 @@ public class SdkUtils implements z2.b_2, n_2, t1_2 {
     public static final HashSet hashSetOf(Object... elements) {
         // The HashSet keeps no order, and duplicates collapse into one element.
         HashSet hashSet = new HashSet<>(v_2.A(elements.length));
-        rl.b_2.h0(elements, hashSet);
+        ArraysKt.toCollection(elements, hashSet);
         return hashSet;
     }
 
     public static final Set setOf(Object... elements) {
         int length = elements.length;
-        // No elements give rl.i_2.p, and one element gives an immutable singleton. More elements
+        // No elements give emptySet(), and one element gives an immutable singleton. More elements
         // give a LinkedHashSet, which keeps insertion order and drops duplicates.
         if (length > 0) {
             if (length != 1) {
                 Set set = new LinkedHashSet<>(v_2.A(length));
-                rl.b_2.h0(elements, set);
+                ArraysKt.toCollection(elements, set);
                 return set;
             }
             return SdkUtils.secondaryConstructor(elements[0]);
         }
-        return rl.i_2.p;
+        return SetsKt.emptySet();
     }
 
     public static final sl.d_2 intercepted(sl.d_2 continuation) {
