@@ -9,7 +9,7 @@ import java.util.function.Consumer;
 
 import controls.CheckBoxInterface;
 
-import wm.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Check box form field whose listener runs only for user changes.
@@ -38,7 +38,7 @@ public final class CheckBoxField extends ViewField<CompoundButton> implements Ch
         // from code does not echo back as a change.
         notifying = false;
         CompoundButton compoundButton = (CompoundButton) view;
-        v_2.l(value);
+        Intrinsics.checkNotNull(value);
         compoundButton.setChecked(value);
         notifying = true;
     }

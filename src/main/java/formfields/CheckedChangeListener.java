@@ -19,9 +19,9 @@ import events.BooleanEvent;
 
 import java.util.function.Consumer;
 
-import permissions.OverlayPermissions;
+import kotlin.jvm.internal.Intrinsics;
 
-import wm.v_2;
+import permissions.OverlayPermissions;
 
 /**
  * One listener class for several switches, chosen by kind. target must have the type its kind
@@ -41,7 +41,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         switch (kind) {
             case 0:
                 CheckBoxField field = (CheckBoxField)target; {
-                    v_2.o(field, "this$0");
+                    Intrinsics.checkNotNullParameter(field, "this$0");
                     // Changes made while CheckBoxField.setValue runs are not passed on.
                     if (field.notifying) {
                         Consumer<Boolean> listener = ((CheckBoxField) field).valueListener;
@@ -63,11 +63,11 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 2:
                 DriverFloatingButtonActivity activity2 = (DriverFloatingButtonActivity)target; {
                     int activityInitFlag = DriverFloatingButtonActivity.initFlag;
-                    v_2.o(activity2, "this$0");
+                    Intrinsics.checkNotNullParameter(activity2, "this$0");
 
                     SharedPreferences preferences = activity2.getSharedPreferences(
                         "DRIVER_BUBBLE_SHARED_PREFERENCES_NAME", 0);
-                    v_2.n(preferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+                    Intrinsics.checkNotNullExpressionValue(preferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
 
                     // The preference is saved before the permission check, so it stays true even
                     // if the overlay permission is never granted.

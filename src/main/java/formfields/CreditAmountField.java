@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
-import wm.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CreditAmountField<TView extends TextView> extends BaseTextView<TView> implements controls.FieldValueInterface {
     public abstract void renderAmount(controls.FieldValueInterface.FieldStyle style);
@@ -22,7 +22,7 @@ public abstract class CreditAmountField<TView extends TextView> extends BaseText
     public CreditAmountField(View viewParent)
     {
         super(viewParent, R.id.sidemenu_credit_info_amount);
-        v_2.n(viewParent.getContext(), "parent.context");
+        Intrinsics.checkNotNullExpressionValue(viewParent.getContext(), "parent.context");
     }
 
     /**

@@ -16,8 +16,7 @@ import java.util.regex.Pattern;
 import controls.ChatInputView;
 
 import kotlin.NoWhenBranchMatchedException;
-
-import wm.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text input that converts between T and text and blocks edits that break the optional pattern.
@@ -129,14 +128,14 @@ public abstract class TextFieldInput<T> extends ViewField<TextField> implements 
                                            Spanned dest,
                                            int dstart,
                                            int dend) {
-        v_2.o(field, "this$0");
+        Intrinsics.checkNotNullParameter(field, "this$0");
         // Without a pattern, returning null accepts every edit.
         if (field.pattern != null) {
             StringBuilder sbWithTempValue = new StringBuilder(dest).replace(dstart,
                     dend, source.subSequence(start, end).toString());
 
             Pattern temp = field.pattern;
-            v_2.l(temp);
+            Intrinsics.checkNotNull(temp);
 
             // The whole resulting text must match. With pattern \d{0,4}, typing "a" after "123"
             // builds "123a", which fails, so the edit is replaced by the original text at that

@@ -6,11 +6,11 @@ import com.lanviren.taxi.driver.vdleurope.R;
 
 import format.NumberFormatter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import text.Strings;
 
 import controls.VerificationCodeView;
-
-import wm.v_2;
 
 public final class VerificationCodeField extends TextFieldInput<Integer> implements VerificationCodeView {
 
@@ -39,7 +39,7 @@ public final class VerificationCodeField extends TextFieldInput<Integer> impleme
         if (Strings.isEmpty(value)) {
             return null;
         }
-        v_2.l(value);
+        Intrinsics.checkNotNull(value);
         return Integer.parseInt(value);
     }
 }

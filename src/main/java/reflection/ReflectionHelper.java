@@ -13,13 +13,13 @@ import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import m6.t1_2;
 import m6.u1_2;
 import m6.v1_2;
 
 import theme.ThemeColors;
-
-import wm.v_2;
 
 import y5.j0_2;
 import y5.o;
@@ -41,7 +41,7 @@ public final class ReflectionHelper
      * the extremes. 0 and anything beyond ±6 throw.
      */
     public static final int resolveColor(Context ctx, int index) throws Throwable {
-        v_2.o(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         ThemeColors colors = ThemeColors.Companion.getInstance(ctx);
         ThemeColors.Shades shades;
         if (1 <= index && index < 6) {
@@ -167,7 +167,7 @@ public final class ReflectionHelper
         try {
             // Only the args are checked here. A null cls fails inside the try and ends in the
             // outer catch with null.
-            v_2.o(clsArr, "args");
+            Intrinsics.checkNotNullParameter(clsArr, "args");
             try {
                 method = cls.getDeclaredMethod(str, (Class<?>[]) Arrays.copyOf(clsArr, clsArr.length));
             } catch (NoSuchMethodException unused) {
@@ -190,7 +190,7 @@ public final class ReflectionHelper
         }
 
         try {
-            v_2.o(cls, "clazz");
+            Intrinsics.checkNotNullParameter(cls, "clazz");
             try {
                 method = cls.getMethod(str, (Class<?>[]) Arrays.copyOf(clsArr, clsArr.length));
             } catch (NoSuchMethodException unused) {
@@ -213,9 +213,9 @@ public final class ReflectionHelper
         }
 
         try {
-            v_2.o(cls, "clazz");
-            v_2.o(method, "method");
-            v_2.o(objArr, "args");
+            Intrinsics.checkNotNullParameter(cls, "clazz");
+            Intrinsics.checkNotNullParameter(method, "method");
+            Intrinsics.checkNotNullParameter(objArr, "args");
             // A non-null target must be an instance of cls or the cast throws into the outer
             // catch. A null target is passed as-is, which suits static methods.
             Object target = obj != null ? cls.cast(obj) : obj;

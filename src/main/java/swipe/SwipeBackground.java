@@ -6,11 +6,10 @@ import android.view.View;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
 import m0.c0_2;
-
-import wm.v_2;
 
 /**
  * Holds the drawable shown under a swiped item and applies the swipe offset and fade to the item
@@ -21,7 +20,7 @@ public final class SwipeBackground {
     public final Drawable background;
 
     public SwipeBackground(Drawable background) {
-        v_2.o(background, "background");
+        Intrinsics.checkNotNullParameter(background, "background");
         this.background = background;
     }
 

@@ -21,6 +21,7 @@ import java.util.Objects;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import m0.c0_2;
 
@@ -30,8 +31,6 @@ import swipelist.SwipeListCallback;
 import swipelist.SwipeListView;
 
 import touch.SwipeTouchHelper;
-
-import wm.v_2;
 
 /**
  * Swipe and drag callback that draws a fading background under items swiped left, and stops the
@@ -52,7 +51,7 @@ public abstract class UnderSwipeCallback extends SwipeTouchHelper.Callback {
     public final Paint clearPaint;
 
     public UnderSwipeCallback(Drawable underSwipeDrawable) {
-        v_2.o(underSwipeDrawable, "underSwipeDrawable");
+        Intrinsics.checkNotNullParameter(underSwipeDrawable, "underSwipeDrawable");
         this.underSwipeDrawable = underSwipeDrawable;
         // Paint that erases whatever it is drawn over
         Paint doKindaMagic = new Paint();
@@ -66,8 +65,8 @@ public abstract class UnderSwipeCallback extends SwipeTouchHelper.Callback {
      */
     @Override
     public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        v_2.o(recyclerView, "recyclerView");
-        v_2.o(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         int drag;
         if (((SwipeListCallback) this).listView.dragEnabled && !(viewHolder instanceof FixedItemViewHolder)) {
             drag = this.dragFlags;
@@ -96,11 +95,11 @@ public abstract class UnderSwipeCallback extends SwipeTouchHelper.Callback {
         float dY,
         boolean isCurrentlyActive
     ) {
-        v_2.o(canvas, "canvas");
-        v_2.o(recyclerView, "recyclerView");
-        v_2.o(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         View itemView = viewHolder.itemView;
-        v_2.n(itemView, "viewHolder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "viewHolder.itemView");
         // The activated state follows whether the finger is still down, so selectors can style the
         // item being dragged.
         itemView.setActivated(isCurrentlyActive);
@@ -181,10 +180,10 @@ public abstract class UnderSwipeCallback extends SwipeTouchHelper.Callback {
      */
     @Override
     public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        v_2.o(recyclerView, "recyclerView");
-        v_2.o(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         View itemView = viewHolder.itemView;
-        v_2.n(itemView, "viewHolder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "viewHolder.itemView");
         itemView.setActivated(false);
         Objects.requireNonNull(getBackground());
         // The saved elevation is restored and then the tag is cleared. applyState only saves when

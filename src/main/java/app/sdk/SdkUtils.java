@@ -34,8 +34,10 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 
 import m6.t1_2;
@@ -54,8 +56,6 @@ import tracking.TrackPoint;
 import tracking.TrackSnapshot;
 
 import util.Flags;
-
-import wm.v_2;
 
 import yl.p_2;
 
@@ -375,7 +375,7 @@ public class SdkUtils implements z2.b_2, n_2, t1_2 {
 
             Class unityPlayerClassLocal = unityPlayerClass;
             if (unityPlayerClassLocal == null) {
-                v_2.R("unityPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("unityPlayer");
                 throw null;
             }
 
@@ -389,7 +389,7 @@ public class SdkUtils implements z2.b_2, n_2, t1_2 {
 
             Class unityPlayerClassLocal2 = unityPlayerClass;
             if (unityPlayerClassLocal2 == null) {
-                v_2.R("unityPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("unityPlayer");
                 throw null;
             }
 
@@ -415,7 +415,7 @@ public class SdkUtils implements z2.b_2, n_2, t1_2 {
 
     public static final Set secondaryConstructor(Object element) {
         Set set = Collections.singleton(element);
-        v_2.n(set, "singleton(element)");
+        Intrinsics.checkNotNullExpressionValue(set, "singleton(element)");
         return set;
     }
 
@@ -463,13 +463,13 @@ public class SdkUtils implements z2.b_2, n_2, t1_2 {
     }
 
     public static final sl.d_2 createCoroutineUnintercepted(p_2 block, Object receiver, sl.d_2 completion) {
-        v_2.o(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // block must be a ul.a_2, or the cast throws ClassCastException.
         return ((ul.a_2) block).i(completion);
     }
 
     public static final Object createFailure(Throwable exception) {
-        v_2.o(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         return new ql.f_2.a_2(exception);
     }
 
@@ -541,7 +541,7 @@ public class SdkUtils implements z2.b_2, n_2, t1_2 {
 
     public static final HashSet hashSetOf(Object... elements) {
         // The HashSet keeps no order, and duplicates collapse into one element.
-        HashSet hashSet = new HashSet<>(v_2.A(elements.length));
+        HashSet hashSet = new HashSet<>(MapsKt.mapCapacity(elements.length));
         ArraysKt.toCollection(elements, hashSet);
         return hashSet;
     }
@@ -552,7 +552,7 @@ public class SdkUtils implements z2.b_2, n_2, t1_2 {
         // give a LinkedHashSet, which keeps insertion order and drops duplicates.
         if (length > 0) {
             if (length != 1) {
-                Set set = new LinkedHashSet<>(v_2.A(length));
+                Set set = new LinkedHashSet<>(MapsKt.mapCapacity(length));
                 ArraysKt.toCollection(elements, set);
                 return set;
             }
@@ -562,7 +562,7 @@ public class SdkUtils implements z2.b_2, n_2, t1_2 {
     }
 
     public static final sl.d_2 intercepted(sl.d_2 continuation) {
-        v_2.o(continuation, "<this>");
+        Intrinsics.checkNotNullParameter(continuation, "<this>");
         ul.c_2 impl = continuation instanceof ul.c_2 ? (ul.c_2) continuation : null;
         if (impl != null) {
             continuation = impl.r;
@@ -570,7 +570,7 @@ public class SdkUtils implements z2.b_2, n_2, t1_2 {
             // only once. With no interceptor, or a null answer, impl itself is cached.
             if (continuation == null) {
                 sl.f_2 context = impl.q;
-                v_2.l(context);
+                Intrinsics.checkNotNull(context);
                 int n = sl.e.n;
                 sl.e interceptor = context.get(sl.e.a_2.p);
                 if (interceptor == null || (continuation = interceptor.s(impl)) == null) {
