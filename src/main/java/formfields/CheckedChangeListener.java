@@ -94,7 +94,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         Analytics.logEvent("Bubble_PermissionRequested");
                     }
 
-                    ((SwitchCompat) activity2.bubbleSwitch.a()).setChecked(OverlayPermissions.isBubbleEnabled(activity2));
+                    ((SwitchCompat) activity2.bubbleSwitch.getValue()).setChecked(OverlayPermissions.isBubbleEnabled(activity2));
                 }
                 break;
             default:

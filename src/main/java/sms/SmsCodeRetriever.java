@@ -1,16 +1,16 @@
 package sms;
 
 import android.app.Activity;
-
-import lazy.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /** Holds the screen that waits for a code SMS and the receiver that hands the SMS on to it. */
 public final class SmsCodeRetriever {
     public final Activity activity;
-    public final LazyHolder<SmsCodeReceiver> receiver;
+    public final Lazy<SmsCodeReceiver> receiver;
 
     public SmsCodeRetriever(Activity activity) {
         this.activity = activity;
-        this.receiver = new LazyHolder<>(() -> new SmsCodeReceiver(activity));
+        this.receiver = LazyKt.lazy(() -> new SmsCodeReceiver(activity));
     }
 }

@@ -36,7 +36,7 @@ public class SwitchesTest {
     public void bubbleSwitchSavesTheSettingAndAsksForTheOverlayPermissionWhenMissing() {
         ShadowSettings.setCanDrawOverlays(false);
         DriverFloatingButtonActivity activity = Robolectric.buildActivity(DriverFloatingButtonActivity.class).setup().get();
-        SwitchCompat bubble = activity.bubbleSwitch.a();
+        SwitchCompat bubble = activity.bubbleSwitch.getValue();
         assertFalse(bubble.isChecked());
         bubble.setChecked(true);
         assertTrue(activity.getSharedPreferences("DRIVER_BUBBLE_SHARED_PREFERENCES_NAME", Context.MODE_PRIVATE)

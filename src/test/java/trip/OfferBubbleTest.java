@@ -45,7 +45,7 @@ public class OfferBubbleTest {
                 + " costType:'Meter', estimationMinutes:3, arrivalDistance:'0.8 km', acceptSeconds:30, outsideRadius:true,"
                 + " message:'Gate 2', addresses:['Pikk 1', 'Lai 5', 'Sadama 25'], points:[]}")));
         ShadowSettings.setCanDrawOverlays(true);
-        Robolectric.buildActivity(DriverFloatingButtonActivity.class).setup().get().bubbleSwitch.a().setChecked(true);
+        Robolectric.buildActivity(DriverFloatingButtonActivity.class).setup().get().bubbleSwitch.getValue().setChecked(true);
     }
 
     static View bubble() {
@@ -132,7 +132,7 @@ public class OfferBubbleTest {
         assertNull(bubble());
 
         ShadowSettings.setCanDrawOverlays(true);
-        Robolectric.buildActivity(DriverFloatingButtonActivity.class).setup().get().bubbleSwitch.a().setChecked(false);
+        Robolectric.buildActivity(DriverFloatingButtonActivity.class).setup().get().bubbleSwitch.getValue().setChecked(false);
         backgroundOffer();
         assertNull(bubble());
     }

@@ -23,9 +23,10 @@ import formfields.BaseTextView;
 
 import functions.Producer;
 
-import lambdas.AbstractLambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import lazy.LazyHolder;
+import lambdas.AbstractLambda;
 
 import clicks.ClickListenerAdapter;
 
@@ -41,13 +42,13 @@ import utils.ActivityLayoutUtils;
  */
 public final class DriverSyncTimeActivity extends BaseActivity<CreditInfoController, CreditInfoState, Screen.Callback<?>> implements SyncTimeView {
     public static final int INITIAL_STATE = 0;
-    public final LazyHolder workingView$delegate;
-    public final LazyHolder messageView$delegate;
-    public final LazyHolder correctTimeView$delegate;
-    public final LazyHolder correctTimezoneView$delegate;
-    public final LazyHolder incorrectTimezoneView$delegate;
-    public final LazyHolder settingsButton$delegate;
-    public final LazyHolder verifyAgainButton$delegate;
+    public final Lazy workingView$delegate;
+    public final Lazy messageView$delegate;
+    public final Lazy correctTimeView$delegate;
+    public final Lazy correctTimezoneView$delegate;
+    public final Lazy incorrectTimezoneView$delegate;
+    public final Lazy settingsButton$delegate;
+    public final Lazy verifyAgainButton$delegate;
 
     /**
      * The factories keep only this activity and a view id. The wrappers are built later, on first
@@ -65,7 +66,7 @@ public final class DriverSyncTimeActivity extends BaseActivity<CreditInfoControl
             }
         }
         WorkingViewFactory workingViewFactory = new WorkingViewFactory();
-        this.workingView$delegate = new LazyHolder<>(workingViewFactory);
+        this.workingView$delegate = LazyKt.lazy(workingViewFactory);
         final class MessageViewFactory extends AbstractLambda implements Producer {
             public MessageViewFactory() {
                 super(0);
@@ -77,7 +78,7 @@ public final class DriverSyncTimeActivity extends BaseActivity<CreditInfoControl
             }
         }
         MessageViewFactory messageViewFactory = new MessageViewFactory();
-        this.messageView$delegate = new LazyHolder<>(messageViewFactory);
+        this.messageView$delegate = LazyKt.lazy(messageViewFactory);
         final class CorrectTimeViewFactory extends AbstractLambda implements Producer {
             public CorrectTimeViewFactory() {
                 super(0);
@@ -89,7 +90,7 @@ public final class DriverSyncTimeActivity extends BaseActivity<CreditInfoControl
             }
         }
         CorrectTimeViewFactory correctTimeViewFactory = new CorrectTimeViewFactory();
-        this.correctTimeView$delegate = new LazyHolder<>(correctTimeViewFactory);
+        this.correctTimeView$delegate = LazyKt.lazy(correctTimeViewFactory);
         final class CorrectTimezoneViewFactory extends AbstractLambda implements Producer {
             public CorrectTimezoneViewFactory() {
                 super(0);
@@ -101,7 +102,7 @@ public final class DriverSyncTimeActivity extends BaseActivity<CreditInfoControl
             }
         }
         CorrectTimezoneViewFactory correctTimezoneViewFactory = new CorrectTimezoneViewFactory();
-        this.correctTimezoneView$delegate = new LazyHolder<>(correctTimezoneViewFactory);
+        this.correctTimezoneView$delegate = LazyKt.lazy(correctTimezoneViewFactory);
         final class IncorrectTimezoneViewFactory extends AbstractLambda implements Producer {
             public IncorrectTimezoneViewFactory() {
                 super(0);
@@ -113,7 +114,7 @@ public final class DriverSyncTimeActivity extends BaseActivity<CreditInfoControl
             }
         }
         IncorrectTimezoneViewFactory incorrectTimezoneViewFactory = new IncorrectTimezoneViewFactory();
-        this.incorrectTimezoneView$delegate = new LazyHolder<>(incorrectTimezoneViewFactory);
+        this.incorrectTimezoneView$delegate = LazyKt.lazy(incorrectTimezoneViewFactory);
         final class SettingsButtonFactory extends AbstractLambda implements Producer {
             public SettingsButtonFactory() {
                 super(0);
@@ -125,7 +126,7 @@ public final class DriverSyncTimeActivity extends BaseActivity<CreditInfoControl
             }
         }
         SettingsButtonFactory settingsButtonFactory = new SettingsButtonFactory();
-        this.settingsButton$delegate = new LazyHolder<>(settingsButtonFactory);
+        this.settingsButton$delegate = LazyKt.lazy(settingsButtonFactory);
         final class VerifyAgainButtonFactory extends AbstractLambda implements Producer {
             public VerifyAgainButtonFactory() {
                 super(0);
@@ -137,7 +138,7 @@ public final class DriverSyncTimeActivity extends BaseActivity<CreditInfoControl
             }
         }
         VerifyAgainButtonFactory verifyAgainButtonFactory = new VerifyAgainButtonFactory();
-        this.verifyAgainButton$delegate = new LazyHolder<>(verifyAgainButtonFactory);
+        this.verifyAgainButton$delegate = LazyKt.lazy(verifyAgainButtonFactory);
     }
 
     @Override

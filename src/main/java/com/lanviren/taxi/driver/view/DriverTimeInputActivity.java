@@ -19,9 +19,10 @@ import formfields.BaseTextView;
 
 import functions.Producer;
 
-import lambdas.AbstractLambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import lazy.LazyHolder;
+import lambdas.AbstractLambda;
 
 import mvp.Screen;
 
@@ -34,9 +35,9 @@ import utils.ActivityLayoutUtils;
  * on first access.
  */
 public final class DriverTimeInputActivity extends BaseActivity<CreditInfoController, CreditInfoState, Screen.Callback<TimeInputView>> implements TimeInputView {
-    public final LazyHolder timeInputLabel$delegate;
-    public final LazyHolder timeInputButton$delegate;
-    public final LazyHolder timeInputEdit$delegate;
+    public final Lazy timeInputLabel$delegate;
+    public final Lazy timeInputButton$delegate;
+    public final Lazy timeInputEdit$delegate;
 
     /**
      * The factories keep only the activity and a view id. Nothing touches the views until a getter
@@ -54,7 +55,7 @@ public final class DriverTimeInputActivity extends BaseActivity<CreditInfoContro
             }
         }
         TimeInputLabelFactory timeInputLabelFactory = new TimeInputLabelFactory();
-        this.timeInputLabel$delegate = new LazyHolder<>(timeInputLabelFactory);
+        this.timeInputLabel$delegate = LazyKt.lazy(timeInputLabelFactory);
         final class TimeInputButtonFactory extends AbstractLambda implements Producer {
             public TimeInputButtonFactory() {
                 super(0);
@@ -66,7 +67,7 @@ public final class DriverTimeInputActivity extends BaseActivity<CreditInfoContro
             }
         }
         TimeInputButtonFactory timeInputButtonFactory = new TimeInputButtonFactory();
-        this.timeInputButton$delegate = new LazyHolder<>(timeInputButtonFactory);
+        this.timeInputButton$delegate = LazyKt.lazy(timeInputButtonFactory);
         final class TimeInputEditFactory extends AbstractLambda implements Producer {
             public TimeInputEditFactory() {
                 super(0);
@@ -78,7 +79,7 @@ public final class DriverTimeInputActivity extends BaseActivity<CreditInfoContro
             }
         }
         TimeInputEditFactory timeInputEditFactory = new TimeInputEditFactory();
-        this.timeInputEdit$delegate = new LazyHolder<>(timeInputEditFactory);
+        this.timeInputEdit$delegate = LazyKt.lazy(timeInputEditFactory);
     }
 
     @Override

@@ -8,14 +8,16 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.lanviren.taxi.driver.vdleurope.R;
 
 import formfields.CheckedChangeListener;
-import lazy.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import permissions.OverlayPermissions;
 
 /** The floating order bubble setting: one switch, handled by CheckedChangeListener kind 2. */
 public class DriverFloatingButtonActivity extends AppCompatActivity {
     public static int initFlag;
 
-    public final LazyHolder<SwitchCompat> bubbleSwitch = new LazyHolder<>(() -> {
+    public final Lazy<SwitchCompat> bubbleSwitch = LazyKt.lazy(() -> {
         SwitchCompat view = new SwitchCompat(this);
         view.setText(R.string.FloatingButton_Switch);
         return view;
@@ -24,7 +26,7 @@ public class DriverFloatingButtonActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SwitchCompat view = bubbleSwitch.a();
+        SwitchCompat view = bubbleSwitch.getValue();
         setContentView(view);
         view.setChecked(OverlayPermissions.isBubbleEnabled(this));
         view.setOnCheckedChangeListener(new CheckedChangeListener(this, 2));

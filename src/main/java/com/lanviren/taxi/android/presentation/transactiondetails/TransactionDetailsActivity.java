@@ -15,6 +15,9 @@ import checks.Preconditions;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import utils.ActivityLayoutUtils;
 
 import details.DetailsManager;
@@ -30,8 +33,6 @@ import formfields.ToolbarIcon;
 import functions.Producer;
 
 import lambdas.BaseLambda;
-
-import lazy.LazyHolder;
 
 import lists.SimpleRecyclerList;
 
@@ -56,12 +57,12 @@ public final class TransactionDetailsActivity
      * The view holders are created by their providers rather than in field initialisers, because
      * view lookups can only succeed after onCreate has set the layout.
      */
-    public final LazyHolder toolbarLeftIcon = new LazyHolder((Producer) new ToolbarLeftIconProvider());
-    public final LazyHolder toolbarRightButton = new LazyHolder((Producer) new ToolbarRightButtonProvider());
-    public final LazyHolder pageTitle = new LazyHolder((Producer) new PageTitleProvider());
-    public final LazyHolder fieldsList = new LazyHolder((Producer) new FieldsListProvider());
-    public final LazyHolder commentTitle = new LazyHolder((Producer) new CommentTitleProvider());
-    public final LazyHolder commentValue = new LazyHolder((Producer) new CommentValueProvider());
+    public final Lazy toolbarLeftIcon = LazyKt.lazy((Producer) new ToolbarLeftIconProvider());
+    public final Lazy toolbarRightButton = LazyKt.lazy((Producer) new ToolbarRightButtonProvider());
+    public final Lazy pageTitle = LazyKt.lazy((Producer) new PageTitleProvider());
+    public final Lazy fieldsList = LazyKt.lazy((Producer) new FieldsListProvider());
+    public final Lazy commentTitle = LazyKt.lazy((Producer) new CommentTitleProvider());
+    public final Lazy commentValue = LazyKt.lazy((Producer) new CommentValueProvider());
 
     @Override
     public ImageInterface getToolbarLeftIcon() {

@@ -43,9 +43,10 @@ import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import lambdas.BaseLambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import lazy.LazyHolder;
+import lambdas.BaseLambda;
 
 import mvp.Screen;
 
@@ -74,11 +75,11 @@ public final class IdentityCodeActivity
         extends BaseActivity<CreditInfoController<?>, CreditInfoState, Screen.Callback<?>>
         implements IdentityCodeView {
     public static final int DEFAULT_CODE = 0;
-    public final LazyHolder messageView = new LazyHolder((Producer) new MessageViewProvider());
-    public final LazyHolder submessageView = new LazyHolder((Producer) new SubmessageViewProvider());
-    public final LazyHolder hintView = new LazyHolder((Producer) new HintViewProvider());
-    public final LazyHolder codeEdit = new LazyHolder((Producer) new CodeEditProvider());
-    public final LazyHolder codeInput = new LazyHolder((Producer) new CodeInputProvider());
+    public final Lazy messageView = LazyKt.lazy((Producer) new MessageViewProvider());
+    public final Lazy submessageView = LazyKt.lazy((Producer) new SubmessageViewProvider());
+    public final Lazy hintView = LazyKt.lazy((Producer) new HintViewProvider());
+    public final Lazy codeEdit = LazyKt.lazy((Producer) new CodeEditProvider());
+    public final Lazy codeInput = LazyKt.lazy((Producer) new CodeInputProvider());
     public final SmsCodeRetriever smsRetriever = new SmsCodeRetriever(this);
 
     @Override

@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import swipe.TransactionListAdapter;
 
 import base.BaseActivity;
@@ -26,8 +29,6 @@ import formfields.ChatInputWidget;
 import functions.Producer;
 
 import lambdas.BaseLambda;
-
-import lazy.LazyHolder;
 
 import lists.TransactionRecyclerList;
 
@@ -50,8 +51,8 @@ public final class RegionPickerActivity
         extends BaseActivity<CreditInfoController<?>, CreditInfoState, Screen.Callback<?>>
         implements RegionPickerView {
     public static final int DEFAULT_CODE = 0;
-    public final LazyHolder searchBox = new LazyHolder((Producer) new SearchBoxProvider());
-    public final LazyHolder listView = new LazyHolder((Producer) new ListProvider());
+    public final Lazy searchBox = LazyKt.lazy((Producer) new SearchBoxProvider());
+    public final Lazy listView = LazyKt.lazy((Producer) new ListProvider());
 
     @Override
     public ListInterface getList() {

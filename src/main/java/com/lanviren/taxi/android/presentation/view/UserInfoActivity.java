@@ -10,6 +10,9 @@ import base.BaseActivity;
 import creditinfo.CreditInfoController;
 import creditinfo.CreditInfoState;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import userinfo.ContactLayout;
 import userinfo.HelperView;
 
@@ -25,8 +28,6 @@ import formfields.BaseButtonView;
 import formfields.BaseProgressView;
 import formfields.BaseTextView;
 import formfields.ChatInputWidget;
-
-import lazy.LazyHolder;
 
 import utils.ActivityLayoutUtils;
 
@@ -51,21 +52,21 @@ import results.Result;
 
 /**
  * Screen for the user's profile. The constructor only stores a provider per view wrapper in a
- * LazyHolder, and each wrapper is built from a view id in the layout set in onCreate.
+ * Lazy, and each wrapper is built from a view id in the layout set in onCreate.
  */
 public final class UserInfoActivity extends BaseActivity<CreditInfoController, CreditInfoState, Screen.Callback<?>> implements ViewContract {
-    public final LazyHolder titleLazy;
-    public final LazyHolder avatarLazy;
-    public final LazyHolder addPhotoLazy;
-    public final LazyHolder editPhoneLayoutLazy;
-    public final LazyHolder emergencyHolderLazy;
-    public final LazyHolder nameLazy;
-    public final LazyHolder emergencyHolderAltLazy;
-    public final LazyHolder emailLazy;
-    public final LazyHolder customFieldLazy;
-    public final LazyHolder deleteProfileLazy;
-    public final LazyHolder logoutLazy;
-    public final LazyHolder helperViewLazy;
+    public final Lazy titleLazy;
+    public final Lazy avatarLazy;
+    public final Lazy addPhotoLazy;
+    public final Lazy editPhoneLayoutLazy;
+    public final Lazy emergencyHolderLazy;
+    public final Lazy nameLazy;
+    public final Lazy emergencyHolderAltLazy;
+    public final Lazy emailLazy;
+    public final Lazy customFieldLazy;
+    public final Lazy deleteProfileLazy;
+    public final Lazy logoutLazy;
+    public final Lazy helperViewLazy;
     public final ResultHandler activityResultHandler;
 
     public UserInfoActivity() {
@@ -83,7 +84,7 @@ public final class UserInfoActivity extends BaseActivity<CreditInfoController, C
         }
 
         TitleProvider titleProvider = new TitleProvider();
-        this.titleLazy = new LazyHolder(titleProvider);
+        this.titleLazy = LazyKt.lazy(titleProvider);
         final class AvatarProvider extends Lambda implements Function0 {
             public AvatarProvider() {
                 super(0);
@@ -96,7 +97,7 @@ public final class UserInfoActivity extends BaseActivity<CreditInfoController, C
         }
 
         AvatarProvider avatarProvider = new AvatarProvider();
-        this.avatarLazy = new LazyHolder(avatarProvider);
+        this.avatarLazy = LazyKt.lazy(avatarProvider);
         final class AddPhotoProvider extends Lambda implements Function0 {
             public AddPhotoProvider() {
                 super(0);
@@ -109,7 +110,7 @@ public final class UserInfoActivity extends BaseActivity<CreditInfoController, C
         }
 
         AddPhotoProvider addPhotoProvider = new AddPhotoProvider();
-        this.addPhotoLazy = new LazyHolder(addPhotoProvider);
+        this.addPhotoLazy = LazyKt.lazy(addPhotoProvider);
         final class EditPhoneProvider extends Lambda implements Function0 {
             public EditPhoneProvider() {
                 super(0);
@@ -122,7 +123,7 @@ public final class UserInfoActivity extends BaseActivity<CreditInfoController, C
         }
 
         EditPhoneProvider editPhoneProvider = new EditPhoneProvider();
-        this.editPhoneLayoutLazy = new LazyHolder(editPhoneProvider);
+        this.editPhoneLayoutLazy = LazyKt.lazy(editPhoneProvider);
         final class EmergencyHolderProvider extends Lambda implements Function0 {
             public EmergencyHolderProvider() {
                 super(0);
@@ -135,7 +136,7 @@ public final class UserInfoActivity extends BaseActivity<CreditInfoController, C
         }
 
         EmergencyHolderProvider emergencyHolderProvider = new EmergencyHolderProvider();
-        this.emergencyHolderLazy = new LazyHolder(emergencyHolderProvider);
+        this.emergencyHolderLazy = LazyKt.lazy(emergencyHolderProvider);
         final class NameProvider extends Lambda implements Function0 {
             public NameProvider() {
                 super(0);
@@ -148,7 +149,7 @@ public final class UserInfoActivity extends BaseActivity<CreditInfoController, C
         }
 
         NameProvider nameProvider = new NameProvider();
-        this.nameLazy = new LazyHolder(nameProvider);
+        this.nameLazy = LazyKt.lazy(nameProvider);
         final class EmergencyHolderAltProvider extends Lambda implements Function0 {
             public EmergencyHolderAltProvider() {
                 super(0);
@@ -161,7 +162,7 @@ public final class UserInfoActivity extends BaseActivity<CreditInfoController, C
         }
 
         EmergencyHolderAltProvider emergencyHolderAltProvider = new EmergencyHolderAltProvider();
-        this.emergencyHolderAltLazy = new LazyHolder(emergencyHolderAltProvider);
+        this.emergencyHolderAltLazy = LazyKt.lazy(emergencyHolderAltProvider);
         final class EmailProvider extends Lambda implements Function0 {
             public EmailProvider() {
                 super(0);
@@ -174,7 +175,7 @@ public final class UserInfoActivity extends BaseActivity<CreditInfoController, C
         }
 
         EmailProvider emailProvider = new EmailProvider();
-        this.emailLazy = new LazyHolder(emailProvider);
+        this.emailLazy = LazyKt.lazy(emailProvider);
         final class CustomFieldProvider extends Lambda implements Function0 {
             public CustomFieldProvider() {
                 super(0);
@@ -187,7 +188,7 @@ public final class UserInfoActivity extends BaseActivity<CreditInfoController, C
         }
 
         CustomFieldProvider customFieldProvider = new CustomFieldProvider();
-        this.customFieldLazy = new LazyHolder(customFieldProvider);
+        this.customFieldLazy = LazyKt.lazy(customFieldProvider);
         final class DeleteProfileProvider extends Lambda implements Function0 {
             public DeleteProfileProvider() {
                 super(0);
@@ -200,7 +201,7 @@ public final class UserInfoActivity extends BaseActivity<CreditInfoController, C
         }
 
         DeleteProfileProvider deleteProfileProvider = new DeleteProfileProvider();
-        this.deleteProfileLazy = new LazyHolder(deleteProfileProvider);
+        this.deleteProfileLazy = LazyKt.lazy(deleteProfileProvider);
         final class LogoutProvider extends Lambda implements Function0 {
             public LogoutProvider() {
                 super(0);
@@ -213,7 +214,7 @@ public final class UserInfoActivity extends BaseActivity<CreditInfoController, C
         }
 
         LogoutProvider logoutProvider = new LogoutProvider();
-        this.logoutLazy = new LazyHolder(logoutProvider);
+        this.logoutLazy = LazyKt.lazy(logoutProvider);
         final class HelperViewProvider extends Lambda implements Function0 {
             public HelperViewProvider() {
                 super(0);
@@ -227,7 +228,7 @@ public final class UserInfoActivity extends BaseActivity<CreditInfoController, C
         }
 
         HelperViewProvider helperViewProvider = new HelperViewProvider();
-        this.helperViewLazy = new LazyHolder(helperViewProvider);
+        this.helperViewLazy = LazyKt.lazy(helperViewProvider);
         // The handler keeps the result listener and the request state that onActivityResult reads
         // back.
         this.activityResultHandler = new ResultHandler(this);
@@ -240,7 +241,7 @@ public final class UserInfoActivity extends BaseActivity<CreditInfoController, C
 
     @Override
     public final AvatarPicker getAvatarPicker() {
-        return (AvatarView) this.avatarLazy.get();
+        return (AvatarView) this.avatarLazy.getValue();
     }
 
     @Override
@@ -250,7 +251,7 @@ public final class UserInfoActivity extends BaseActivity<CreditInfoController, C
 
     @Override
     public final MessageTextView getTitleView() {
-        return (BaseTextView) this.titleLazy.get();
+        return (BaseTextView) this.titleLazy.getValue();
     }
 
     @Override
@@ -261,27 +262,27 @@ public final class UserInfoActivity extends BaseActivity<CreditInfoController, C
 
     @Override
     public final ChatInputView getCustomFieldView() {
-        return (ChatInputWidget) this.customFieldLazy.get();
+        return (ChatInputWidget) this.customFieldLazy.getValue();
     }
 
     @Override
     public final ButtonInterface getDeleteProfileButton() {
-        return (BaseButtonView) this.deleteProfileLazy.get();
+        return (BaseButtonView) this.deleteProfileLazy.getValue();
     }
 
     @Override
     public final HelperInterface getHelperView() {
-        return (HelperView) this.helperViewLazy.get();
+        return (HelperView) this.helperViewLazy.getValue();
     }
 
     @Override
     public final ChatInputView name() {
-        return (ChatInputWidget) this.nameLazy.get();
+        return (ChatInputWidget) this.nameLazy.getValue();
     }
 
     @Override
     public final ChatInputView getEmailView() {
-        return (ChatInputWidget) this.emailLazy.get();
+        return (ChatInputWidget) this.emailLazy.getValue();
     }
 
     /**
@@ -289,11 +290,11 @@ public final class UserInfoActivity extends BaseActivity<CreditInfoController, C
      * layout through it.
      */
     public final ContactLayout getPhoneLayout() {
-        return (ContactLayout) this.editPhoneLayoutLazy.get();
+        return (ContactLayout) this.editPhoneLayoutLazy.getValue();
     }
 
     public final ContactLayout getEmergencyLayout() {
-        return (ContactLayout) this.emergencyHolderAltLazy.get();
+        return (ContactLayout) this.emergencyHolderAltLazy.getValue();
     }
 
     @Override
@@ -303,12 +304,12 @@ public final class UserInfoActivity extends BaseActivity<CreditInfoController, C
 
     @Override
     public final ButtonInterface getAddPhotoButton() {
-        return (BaseButtonView) this.addPhotoLazy.get();
+        return (BaseButtonView) this.addPhotoLazy.getValue();
     }
 
     @Override
     public final ProgressInterface getEmergencyHolder() {
-        return (BaseProgressView) this.emergencyHolderLazy.get();
+        return (BaseProgressView) this.emergencyHolderLazy.getValue();
     }
 
     @Override
@@ -335,7 +336,7 @@ public final class UserInfoActivity extends BaseActivity<CreditInfoController, C
 
     @Override
     public final ButtonInterface getLogoutButtonView() {
-        return (BaseButtonView) this.logoutLazy.get();
+        return (BaseButtonView) this.logoutLazy.getValue();
     }
 
     @Override

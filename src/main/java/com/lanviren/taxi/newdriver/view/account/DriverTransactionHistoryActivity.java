@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import swipe.TransactionListAdapter;
 
 import base.BaseActivity;
@@ -22,8 +25,6 @@ import formfields.BaseStyledTextView;
 import formfields.BaseTextView;
 
 import functions.Producer;
-
-import lazy.LazyHolder;
 
 import layout.ActivityLayoutUtils;
 
@@ -51,7 +52,7 @@ public final class DriverTransactionHistoryActivity extends BaseActivity<
      * The list is built on the first getRecyclerView call, not when the activity is constructed.
      * The layout holding transaction_history_list must already be set by then.
      */
-    private final LazyHolder listLazy = new LazyHolder<>(new ListFactory());
+    private final Lazy listLazy = LazyKt.lazy(new ListFactory());
 
     @Override
     public ListInterface getRecyclerView() {
