@@ -25,8 +25,6 @@ import contracts.ResultContract;
 import creditinfo.CreditInfoController;
 import creditinfo.CreditInfoState;
 
-import core.LazyValue;
-
 import dialogs.DialogManager;
 
 import features.ApiFeature;
@@ -40,6 +38,9 @@ import function.NoArgFunction;
 import java.util.function.Consumer;
 
 import java.util.Objects;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import lambda.LambdaBase;
 
@@ -84,26 +85,26 @@ public final class AuthActivity extends BaseActivity<CreditInfoController<?>, Cr
      * the hint request below run once per activity instance.
      */
     public boolean analyticsSent;
-    public final LazyValue progressView$delegate;
-    public final LazyValue phoneNumberLayout$delegate;
+    public final Lazy progressView$delegate;
+    public final Lazy phoneNumberLayout$delegate;
     /**
      * This and the next two values are read from the phone number layout, so resolving any of them
      * also builds phoneNumberLayout.
      */
-    public final LazyValue phoneNumberInput$delegate;
-    public final LazyValue countryCodeButton$delegate;
-    public final LazyValue countryCodeInput$delegate;
-    public final LazyValue termsAgreement$delegate;
-    public final LazyValue termsAgreeText$delegate;
-    public final LazyValue termsButton$delegate;
-    public final LazyValue requestCodeButton$delegate;
-    public final LazyValue companyInfoButton$delegate;
+    public final Lazy phoneNumberInput$delegate;
+    public final Lazy countryCodeButton$delegate;
+    public final Lazy countryCodeInput$delegate;
+    public final Lazy termsAgreement$delegate;
+    public final Lazy termsAgreeText$delegate;
+    public final Lazy termsButton$delegate;
+    public final Lazy requestCodeButton$delegate;
+    public final Lazy companyInfoButton$delegate;
     /**
      * Built by a shared factory that gets no activity reference, so this field is not tied to any
      * view in the layout.
      */
-    public final LazyValue phoneNumberField$delegate;
-    public final LazyValue dialogs$delegate;
+    public final Lazy phoneNumberField$delegate;
+    public final Lazy dialogs$delegate;
     /**
      * Created in the constructor, before the activity starts.
      */
@@ -125,7 +126,7 @@ public final class AuthActivity extends BaseActivity<CreditInfoController<?>, Cr
             }
         }
         ProgressFactory progressFactory = new ProgressFactory();
-        progressView$delegate = new LazyValue<>(progressFactory);
+        progressView$delegate = LazyKt.lazy(progressFactory);
         final class PhoneLayoutFactory extends LambdaBase implements NoArgFunction {
             public PhoneLayoutFactory() {
                 super(0);
@@ -137,7 +138,7 @@ public final class AuthActivity extends BaseActivity<CreditInfoController<?>, Cr
             }
         }
         PhoneLayoutFactory phoneLayoutFactory = new PhoneLayoutFactory();
-        phoneNumberLayout$delegate = new LazyValue<>(phoneLayoutFactory);
+        phoneNumberLayout$delegate = LazyKt.lazy(phoneLayoutFactory);
         final class PhoneInputFactory extends LambdaBase implements NoArgFunction {
             @Override
             public final Object invoke() {
@@ -149,7 +150,7 @@ public final class AuthActivity extends BaseActivity<CreditInfoController<?>, Cr
             }
         }
         PhoneInputFactory phoneInputFactory = new PhoneInputFactory();
-        phoneNumberInput$delegate = new LazyValue<>(phoneInputFactory);
+        phoneNumberInput$delegate = LazyKt.lazy(phoneInputFactory);
         final class CountryButtonFactory extends LambdaBase implements NoArgFunction {
             @Override
             public final Object invoke() {
@@ -161,7 +162,7 @@ public final class AuthActivity extends BaseActivity<CreditInfoController<?>, Cr
             }
         }
         CountryButtonFactory countryButtonFactory = new CountryButtonFactory();
-        countryCodeButton$delegate = new LazyValue<>(countryButtonFactory);
+        countryCodeButton$delegate = LazyKt.lazy(countryButtonFactory);
         final class CountryInputFactory extends LambdaBase implements NoArgFunction {
             @Override
             public final Object invoke() {
@@ -173,7 +174,7 @@ public final class AuthActivity extends BaseActivity<CreditInfoController<?>, Cr
             }
         }
         CountryInputFactory countryInputFactory = new CountryInputFactory();
-        countryCodeInput$delegate = new LazyValue<>(countryInputFactory);
+        countryCodeInput$delegate = LazyKt.lazy(countryInputFactory);
         final class CheckBoxFactory extends LambdaBase implements NoArgFunction {
             public CheckBoxFactory() {
                 super(0);
@@ -185,7 +186,7 @@ public final class AuthActivity extends BaseActivity<CreditInfoController<?>, Cr
             }
         }
         CheckBoxFactory checkBoxFactory = new CheckBoxFactory();
-        termsAgreement$delegate = new LazyValue<>(checkBoxFactory);
+        termsAgreement$delegate = LazyKt.lazy(checkBoxFactory);
         final class TermsTextFactory extends LambdaBase implements NoArgFunction {
             public TermsTextFactory() {
                 super(0);
@@ -198,7 +199,7 @@ public final class AuthActivity extends BaseActivity<CreditInfoController<?>, Cr
             }
         }
         TermsTextFactory termsTextFactory = new TermsTextFactory();
-        termsAgreeText$delegate = new LazyValue<>(termsTextFactory);
+        termsAgreeText$delegate = LazyKt.lazy(termsTextFactory);
         final class TermsButtonFactory extends LambdaBase implements NoArgFunction {
             public TermsButtonFactory() {
                 super(0);
@@ -211,7 +212,7 @@ public final class AuthActivity extends BaseActivity<CreditInfoController<?>, Cr
             }
         }
         TermsButtonFactory termsButtonFactory = new TermsButtonFactory();
-        termsButton$delegate = new LazyValue<>(termsButtonFactory);
+        termsButton$delegate = LazyKt.lazy(termsButtonFactory);
         final class RequestCodeButtonFactory extends LambdaBase implements NoArgFunction {
             public RequestCodeButtonFactory() {
                 super(0);
@@ -224,7 +225,7 @@ public final class AuthActivity extends BaseActivity<CreditInfoController<?>, Cr
             }
         }
         RequestCodeButtonFactory requestCodeButtonFactory = new RequestCodeButtonFactory();
-        requestCodeButton$delegate = new LazyValue<>(requestCodeButtonFactory);
+        requestCodeButton$delegate = LazyKt.lazy(requestCodeButtonFactory);
         final class CompanyInfoButtonFactory extends LambdaBase implements NoArgFunction {
             public CompanyInfoButtonFactory() {
                 super(0);
@@ -237,9 +238,9 @@ public final class AuthActivity extends BaseActivity<CreditInfoController<?>, Cr
             }
         }
         CompanyInfoButtonFactory companyInfoButtonFactory = new CompanyInfoButtonFactory();
-        companyInfoButton$delegate = new LazyValue<>(companyInfoButtonFactory);
+        companyInfoButton$delegate = LazyKt.lazy(companyInfoButtonFactory);
         PhoneNumberFieldFactory phoneNumberFieldFactory = PhoneNumberFieldFactory.INSTANCE;
-        phoneNumberField$delegate = new LazyValue<>(phoneNumberFieldFactory);
+        phoneNumberField$delegate = LazyKt.lazy(phoneNumberFieldFactory);
         final class DialogsFactory extends LambdaBase implements NoArgFunction {
             public DialogsFactory() {
                 super(0);
@@ -251,7 +252,7 @@ public final class AuthActivity extends BaseActivity<CreditInfoController<?>, Cr
             }
         }
         DialogsFactory dialogsFactory = new DialogsFactory();
-        dialogs$delegate = new LazyValue<>(dialogsFactory);
+        dialogs$delegate = LazyKt.lazy(dialogsFactory);
         ResultContract contract = new ResultContract(1);
         AuthActivityCallback callback = new AuthActivityCallback(this);
         activityResultLauncher = (ActivityResultRegistry$a) w_3.d(new StringBuilder("activity_rq#").append(v.getAndIncrement())

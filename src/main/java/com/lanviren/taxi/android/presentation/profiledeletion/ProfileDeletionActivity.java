@@ -7,13 +7,15 @@ import checks.NullChecks;
 
 import base.BaseActivity;
 
-import core.LazyValue;
 import core.VoidResult;
 
 import formfields.BaseButtonView;
 
 import function.NoArgFunction;
 import function.OneArgFunction;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import lambda.LambdaBase;
 
@@ -35,9 +37,9 @@ import controls.ProgressInterface;
  * first access.
  */
 public final class ProfileDeletionActivity extends BaseActivity<CreditInfoController<?>, CreditInfoState, Screen.Callback<?>> implements ProfileDeletionView {
-    public final LazyValue deleteButton$delegate;
-    public final LazyValue cancelButton$delegate;
-    public final LazyValue progressView$delegate;
+    public final Lazy deleteButton$delegate;
+    public final Lazy cancelButton$delegate;
+    public final Lazy progressView$delegate;
 
     /**
      * Only registers the factories. No view is looked up until a getter runs after onCreate.
@@ -55,7 +57,7 @@ public final class ProfileDeletionActivity extends BaseActivity<CreditInfoContro
             }
         }
         DeleteButtonFactory deleteButtonFactory = new DeleteButtonFactory();
-        deleteButton$delegate = new LazyValue<>(deleteButtonFactory);
+        deleteButton$delegate = LazyKt.lazy(deleteButtonFactory);
         final class CancelButtonFactory extends LambdaBase implements NoArgFunction {
             public CancelButtonFactory() {
                 super(0);
@@ -68,7 +70,7 @@ public final class ProfileDeletionActivity extends BaseActivity<CreditInfoContro
             }
         }
         CancelButtonFactory cancelButtonFactory = new CancelButtonFactory();
-        cancelButton$delegate = new LazyValue<>(cancelButtonFactory);
+        cancelButton$delegate = LazyKt.lazy(cancelButtonFactory);
         final class ProgressFactory extends LambdaBase implements NoArgFunction {
             public ProgressFactory() {
                 super(0);
@@ -81,7 +83,7 @@ public final class ProfileDeletionActivity extends BaseActivity<CreditInfoContro
             }
         }
         ProgressFactory progressFactory = new ProgressFactory();
-        progressView$delegate = new LazyValue<>(progressFactory);
+        progressView$delegate = LazyKt.lazy(progressFactory);
     }
 
     @Override

@@ -8,13 +8,14 @@ import creditinfo.CreditInfoState;
 
 import common.BaseChildActivity;
 
-import core.LazyValue;
-
 import formfields.BaseButtonView;
 import formfields.BaseTextView;
 import formfields.VerificationCodeField;
 
 import function.NoArgFunction;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import lambda.LambdaBase;
 
@@ -35,9 +36,9 @@ public final class ProfileDeletionConfirmationActivity extends BaseChildActivity
     /**
      * Built from BaseTextView and exposed as TextInterface.
      */
-    public final LazyValue verificationCodeInput$delegate;
-    public final LazyValue verificationHelper$delegate;
-    public final LazyValue confirmButton$delegate;
+    public final Lazy verificationCodeInput$delegate;
+    public final Lazy verificationHelper$delegate;
+    public final Lazy confirmButton$delegate;
 
     public ProfileDeletionConfirmationActivity() {
         final class VerificationCodeInputProvider extends LambdaBase implements NoArgFunction {
@@ -52,7 +53,7 @@ public final class ProfileDeletionConfirmationActivity extends BaseChildActivity
             }
         }
         VerificationCodeInputProvider verificationCodeInputProvider = new VerificationCodeInputProvider();
-        verificationCodeInput$delegate = new LazyValue<>(verificationCodeInputProvider);
+        verificationCodeInput$delegate = LazyKt.lazy(verificationCodeInputProvider);
         final class VerificationHelperProvider extends LambdaBase implements NoArgFunction {
             public VerificationHelperProvider() {
                 super(0);
@@ -65,7 +66,7 @@ public final class ProfileDeletionConfirmationActivity extends BaseChildActivity
             }
         }
         VerificationHelperProvider verificationHelperProvider = new VerificationHelperProvider();
-        verificationHelper$delegate = new LazyValue<>(verificationHelperProvider);
+        verificationHelper$delegate = LazyKt.lazy(verificationHelperProvider);
         final class ConfirmButtonProvider extends LambdaBase implements NoArgFunction {
             public ConfirmButtonProvider() {
                 super(0);
@@ -78,7 +79,7 @@ public final class ProfileDeletionConfirmationActivity extends BaseChildActivity
             }
         }
         ConfirmButtonProvider confirmButtonProvider = new ConfirmButtonProvider();
-        confirmButton$delegate = new LazyValue<>(confirmButtonProvider);
+        confirmButton$delegate = LazyKt.lazy(confirmButtonProvider);
     }
 
     @Override

@@ -16,11 +16,12 @@ import childscreen.ChildController;
 import common.BaseChildActivity;
 import common.LoadingDialog;
 
-import core.SimpleLazy;
-
 import events.UiEvent;
 
 import function.NoArgFunction;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import lambda.LambdaBase;
 
@@ -41,7 +42,7 @@ public final class Card3DSecureActivity extends BaseChildActivity<ChildControlle
     /**
      * Resolved on first use through findViewById, so it needs the layout set in onCreate.
      */
-    public final SimpleLazy webView;
+    public final Lazy webView;
     public final WebViewClient webViewClient;
 
     public Card3DSecureActivity() {
@@ -56,7 +57,7 @@ public final class Card3DSecureActivity extends BaseChildActivity<ChildControlle
             }
         }
         WebViewFactory webViewFactory = new WebViewFactory();
-        webView = new SimpleLazy<>(webViewFactory);
+        webView = LazyKt.lazy(webViewFactory);
         // The progress dialog is shown at the start of each page load and hidden when a load
         // finishes. A chain of redirects shows it once per started page.
         webViewClient = new WebViewClient() {
