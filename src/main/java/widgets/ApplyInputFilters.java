@@ -8,7 +8,7 @@ import com.lanviren.taxi.design.customviews.TextFieldSetFilters;
 
 import functions.UnaryFunction;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 public final class ApplyInputFilters implements UnaryFunction {
     public final InputFilter[] filters;
@@ -21,6 +21,6 @@ public final class ApplyInputFilters implements UnaryFunction {
     public Object apply(Object obj) {
         EditText view = (EditText) obj;
         new TextFieldSetFilters(filters).apply(view);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.lanviren.taxi.design.customviews.TextFieldSetLayoutHint;
 
 import functions.UnaryFunction;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 public final class ApplyLayoutLabel implements UnaryFunction {
     public final String label;
@@ -20,6 +20,6 @@ public final class ApplyLayoutLabel implements UnaryFunction {
     public Object apply(Object obj) {
         TextInputLayout view = (TextInputLayout) obj;
         new TextFieldSetLayoutHint(label).apply(view);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import functions.UnaryFunction;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 public final class MoveCursor implements UnaryFunction {
     public final int position;
@@ -18,6 +18,6 @@ public final class MoveCursor implements UnaryFunction {
     public Object apply(Object obj) {
         EditText editText = (EditText) obj;
         editText.setSelection(position);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

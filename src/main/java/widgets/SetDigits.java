@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import functions.UnaryFunction;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 public final class SetDigits implements UnaryFunction {
     public final String digits;
@@ -19,6 +19,6 @@ public final class SetDigits implements UnaryFunction {
     public Object apply(Object obj) {
         EditText editText = (EditText) obj;
         editText.setKeyListener(DigitsKeyListener.getInstance(digits));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.lanviren.taxi.design.customviews.TextFieldSetInputType;
 
 import functions.UnaryFunction;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 public final class SetInputType implements UnaryFunction {
     public final int inputType;
@@ -20,6 +20,6 @@ public final class SetInputType implements UnaryFunction {
     public Object apply(Object obj) {
         EditText view = (EditText) obj;
         new TextFieldSetInputType(inputType).apply(view);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

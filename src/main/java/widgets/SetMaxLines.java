@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import functions.UnaryFunction;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 public final class SetMaxLines implements UnaryFunction {
     public final int maxLines;
@@ -18,6 +18,6 @@ public final class SetMaxLines implements UnaryFunction {
     public Object apply(Object obj) {
         EditText editText = (EditText) obj;
         editText.setMaxLines(maxLines);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import functions.UnaryFunction;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 public final class SetSingleLine implements UnaryFunction {
     public final boolean singleLine;
@@ -18,6 +18,6 @@ public final class SetSingleLine implements UnaryFunction {
     public Object apply(Object obj) {
         EditText editText = (EditText) obj;
         editText.setSingleLine(singleLine);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

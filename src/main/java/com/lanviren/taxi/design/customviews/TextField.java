@@ -28,6 +28,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import lambdas.LambdaBase;
 
@@ -37,8 +38,6 @@ import res.Styleables;
 
 import theme.TextColors;
 import theme.ThemeColors;
-
-import unit.UnitValue;
 
 import widgets.ApplyInputFilters;
 import widgets.ApplyLayoutLabel;
@@ -84,7 +83,7 @@ public final class TextField extends FrameLayout {
          * Runs inline on the caller's thread when the view exists; otherwise the action waits for
          * setView.
          */
-        public final void runWhenAttached(UnaryFunction<? super T, UnitValue> action) {
+        public final void runWhenAttached(UnaryFunction<? super T, Unit> action) {
             T t = this.view;
             if (t != null) {
                 action.apply(t);
@@ -368,7 +367,7 @@ public final class TextField extends FrameLayout {
         @Override
         public final Object apply(Object obj) {
             applyTo((View) obj);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         /**
@@ -447,7 +446,7 @@ public final class TextField extends FrameLayout {
         @Override
         public final Object apply(Object obj) {
             applyTo((EditText) obj);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void applyTo(EditText editText) {
@@ -467,7 +466,7 @@ public final class TextField extends FrameLayout {
         @Override
         public final Object apply(Object obj) {
             applyTo((EditText) obj);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void applyTo(EditText editText) {
@@ -488,7 +487,7 @@ public final class TextField extends FrameLayout {
         @Override
         public final Object apply(Object obj) {
             applyTo((EditText) obj);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void applyTo(EditText editText) {

@@ -6,9 +6,9 @@ import checks.NullChecks;
 
 import functions.UnaryFunction;
 
-import lambdas.LambdaBase;
+import kotlin.Unit;
 
-import unit.UnitValue;
+import lambdas.LambdaBase;
 
 /**
  * Paired with TextFieldSetLayoutEnabled. The EditText's enabled state selects its disabled
@@ -27,6 +27,6 @@ public final class TextFieldSetEditTextEnabled extends LambdaBase implements Una
         EditText editText = (EditText) obj;
         NullChecks.checkParameter(editText, "editText");
         editText.setEnabled(this.enabled);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

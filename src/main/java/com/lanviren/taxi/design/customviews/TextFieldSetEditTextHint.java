@@ -6,9 +6,9 @@ import checks.NullChecks;
 
 import functions.UnaryFunction;
 
-import lambdas.LambdaBase;
+import kotlin.Unit;
 
-import unit.UnitValue;
+import lambdas.LambdaBase;
 
 /**
  * Used only for fieldType 2, where the hint sits on the EditText rather than on the
@@ -27,6 +27,6 @@ public final class TextFieldSetEditTextHint extends LambdaBase implements UnaryF
         EditText editText = (EditText) obj;
         NullChecks.checkParameter(editText, "editText");
         editText.setHint(this.hint);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import functions.UnaryFunction;
 
-import lambdas.LambdaBase;
+import kotlin.Unit;
 
-import unit.UnitValue;
+import lambdas.LambdaBase;
 
 /**
  * Applied once the TextInputLayout exists. Passing null clears any error currently shown.
@@ -26,6 +26,6 @@ public final class TextFieldSetError extends LambdaBase implements UnaryFunction
         TextInputLayout textInputLayout = (TextInputLayout) obj;
         NullChecks.checkParameter(textInputLayout, "textInputLayout");
         textInputLayout.setError(this.error);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

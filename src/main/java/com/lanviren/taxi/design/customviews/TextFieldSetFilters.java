@@ -7,9 +7,9 @@ import checks.NullChecks;
 
 import functions.UnaryFunction;
 
-import lambdas.LambdaBase;
+import kotlin.Unit;
 
-import unit.UnitValue;
+import lambdas.LambdaBase;
 
 /**
  * Replaces every filter on the EditText, including any length limit that was set from the XML
@@ -28,6 +28,6 @@ public final class TextFieldSetFilters extends LambdaBase implements UnaryFuncti
         EditText editText = (EditText) obj;
         NullChecks.checkParameter(editText, "editText");
         editText.setFilters(this.filters);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

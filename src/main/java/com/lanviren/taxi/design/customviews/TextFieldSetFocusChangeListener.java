@@ -7,9 +7,9 @@ import checks.NullChecks;
 
 import functions.UnaryFunction;
 
-import lambdas.LambdaBase;
+import kotlin.Unit;
 
-import unit.UnitValue;
+import lambdas.LambdaBase;
 
 /**
  * Null removes any focus listener from the EditText. The TextField itself never receives this
@@ -28,6 +28,6 @@ public final class TextFieldSetFocusChangeListener extends LambdaBase implements
         EditText editText = (EditText) obj;
         NullChecks.checkParameter(editText, "editText");
         editText.setOnFocusChangeListener(this.listener);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import functions.UnaryFunction;
 
-import lambdas.LambdaBase;
+import kotlin.Unit;
 
-import unit.UnitValue;
+import lambdas.LambdaBase;
 
 /**
  * Applies the text from setAssistiveText to the TextInputLayout once it is inflated. Null is
@@ -27,6 +27,6 @@ public final class TextFieldSetHelperText extends LambdaBase implements UnaryFun
         TextInputLayout textInputLayout = (TextInputLayout) obj;
         NullChecks.checkParameter(textInputLayout, "textInputLayout");
         textInputLayout.setHelperText(this.helperText);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

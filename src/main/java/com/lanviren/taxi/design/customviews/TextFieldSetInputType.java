@@ -6,9 +6,9 @@ import checks.NullChecks;
 
 import functions.UnaryFunction;
 
-import lambdas.LambdaBase;
+import kotlin.Unit;
 
-import unit.UnitValue;
+import lambdas.LambdaBase;
 
 /**
  * When it runs, it replaces any input type given through the XML attribute.
@@ -26,6 +26,6 @@ public final class TextFieldSetInputType extends LambdaBase implements UnaryFunc
         EditText editText = (EditText) obj;
         NullChecks.checkParameter(editText, "editText");
         editText.setInputType(this.inputType);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

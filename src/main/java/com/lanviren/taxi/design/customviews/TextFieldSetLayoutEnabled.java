@@ -6,9 +6,9 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import functions.UnaryFunction;
 
-import lambdas.LambdaBase;
+import kotlin.Unit;
 
-import unit.UnitValue;
+import lambdas.LambdaBase;
 
 /**
  * Queued by TextField.setEnabled together with the EditText's enabled flag, so both children
@@ -27,6 +27,6 @@ public final class TextFieldSetLayoutEnabled extends LambdaBase implements Unary
         TextInputLayout textInputLayout = (TextInputLayout) obj;
         NullChecks.checkParameter(textInputLayout, "textInputLayout");
         textInputLayout.setEnabled(this.enabled);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

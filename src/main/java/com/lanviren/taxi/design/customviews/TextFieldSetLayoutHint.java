@@ -6,9 +6,9 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import functions.UnaryFunction;
 
-import lambdas.LambdaBase;
+import kotlin.Unit;
 
-import unit.UnitValue;
+import lambdas.LambdaBase;
 
 /**
  * Used for every fieldType except 2, which puts the hint on the EditText instead.
@@ -26,6 +26,6 @@ public final class TextFieldSetLayoutHint extends LambdaBase implements UnaryFun
         TextInputLayout textInputLayout = (TextInputLayout) obj;
         NullChecks.checkParameter(textInputLayout, "textInputLayout");
         textInputLayout.setHint(this.hint);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

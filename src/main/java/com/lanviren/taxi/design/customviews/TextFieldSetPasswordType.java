@@ -7,9 +7,9 @@ import checks.NullChecks;
 
 import functions.UnaryFunction;
 
-import lambdas.LambdaBase;
+import kotlin.Unit;
 
-import unit.UnitValue;
+import lambdas.LambdaBase;
 
 /**
  * True masks characters with the shared password transformation. False sets no transformation, so
@@ -28,6 +28,6 @@ public final class TextFieldSetPasswordType extends LambdaBase implements UnaryF
         EditText editText = (EditText) obj;
         NullChecks.checkParameter(editText, "editText");
         editText.setTransformationMethod(this.passwordEnabled ? PasswordTransformationMethod.getInstance() : null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

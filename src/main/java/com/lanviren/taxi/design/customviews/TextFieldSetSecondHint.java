@@ -6,9 +6,9 @@ import checks.NullChecks;
 
 import functions.UnaryFunction;
 
-import lambdas.LambdaBase;
+import kotlin.Unit;
 
-import unit.UnitValue;
+import lambdas.LambdaBase;
 
 /**
  * The EditText must be a DoubleHintClearableEditText, or the cast fails. TextField queues this
@@ -27,6 +27,6 @@ public final class TextFieldSetSecondHint extends LambdaBase implements UnaryFun
         EditText editText = (EditText) obj;
         NullChecks.checkParameter(editText, "view");
         ((DoubleHintClearableEditText) editText).setSecondHintText(this.secondHint);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

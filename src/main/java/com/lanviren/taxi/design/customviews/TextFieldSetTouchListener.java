@@ -7,9 +7,9 @@ import checks.NullChecks;
 
 import functions.UnaryFunction;
 
-import lambdas.LambdaBase;
+import kotlin.Unit;
 
-import unit.UnitValue;
+import lambdas.LambdaBase;
 
 /**
  * TextField rejects a null listener before queuing this. The listener is attached to the EditText,
@@ -28,6 +28,6 @@ public final class TextFieldSetTouchListener extends LambdaBase implements Unary
         EditText editText = (EditText) obj;
         NullChecks.checkParameter(editText, "editText");
         editText.setOnTouchListener(this.listener);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,8 +7,6 @@ import checks.NullChecks;
 
 import base.BaseActivity;
 
-import core.VoidResult;
-
 import formfields.BaseButtonView;
 
 import function.NoArgFunction;
@@ -16,6 +14,7 @@ import function.OneArgFunction;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Unit;
 
 import lambda.LambdaBase;
 
@@ -117,8 +116,8 @@ public final class ProfileDeletionActivity extends BaseActivity<CreditInfoContro
                 // Only the top padding is replaced, and the other sides are kept. For example, an
                 // inset of 48 on padding (16, 0, 16, 8) gives (16, 48, 16, 8).
                 view.setPadding(view.getPaddingLeft(), intValue, view.getPaddingRight(), view.getPaddingBottom());
-                // Nothing is returned to the caller. VoidResult fills the function's return slot.
-                return VoidResult.INSTANCE;
+                // Nothing is returned to the caller. Unit fills the function's return slot.
+                return Unit.INSTANCE;
             }
 
             public TopInsetListener() {
