@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import theme.TextColors;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Intrinsics;
+import theme.TextColors;
 
 public class ButtonText extends AppCompatTextView {
     public ButtonText(Context context, AttributeSet attr) {

@@ -5,11 +5,11 @@ import android.util.AttributeSet;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import theme.TextColors;
 
 import widgetcompat.TextStyles;
-
-import jvm.Intrinsics;
 
 public final class ButtonTextSmall extends ButtonText {
     public ButtonTextSmall(Context context, AttributeSet attr) {

@@ -14,11 +14,11 @@ import com.lanviren.taxi.driver.vdleurope.R;
 
 import drawables.DrawableCompat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import theme.ThemeColors;
 
 import appcompatres.ContextDrawables;
-
-import jvm.Intrinsics;
 
 public final class CheckBox extends AppCompatCheckBox {
     public CheckBox(Context context, AttributeSet attrs) {

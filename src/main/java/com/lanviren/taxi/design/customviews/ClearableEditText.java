@@ -8,12 +8,12 @@ import android.view.View;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import resourcedrawables.ResourceDrawables;
 
 import viewsupport.BaseEditText;
 import viewsupport.ClearIconWatcher;
-
-import jvm.Intrinsics;
 
 /**
  * Installs itself as its own touch and focus listener. Outside listeners are stored by the

@@ -8,9 +8,9 @@ import android.util.AttributeSet;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
-import theme.ThemeColors;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Intrinsics;
+import theme.ThemeColors;
 
 /**
  * Draws a second, right-aligned hint in the bottom-right corner, on top of the normal text.

@@ -17,11 +17,11 @@ import com.lanviren.taxi.driver.vdleurope.R;
 
 import colors.ColorUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import viewsupport.ProgressUpdateListener;
 
 import styleables.Styleables;
-
-import jvm.Intrinsics;
 
 /**
  * Indeterminate progress bar that fills its bounds with a repeating, moving gradient band.

@@ -7,12 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanviren.taxi.driver.vdleurope.R;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import regionpicker.RegionPickerView;
 
 import java.util.Objects;
-
-import jvm.Intrinsics;
 
 import functions.Function1;
 import functions.Function2;
