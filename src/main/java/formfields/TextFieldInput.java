@@ -1,7 +1,5 @@
 package formfields;
 
-import a6.a5_2;
-
 import android.app.Activity;
 import android.text.InputFilter;
 import android.text.Spanned;
@@ -10,14 +8,14 @@ import android.view.View;
 import com.lanviren.taxi.design.customviews.TextField;
 import com.lanviren.taxi.driver.vdleurope.R;
 
-
 import java.util.function.Consumer;
 
 import java.util.regex.Pattern;
 
 import controls.ChatInputView;
 
-import wm.v_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text input that converts between T and text and blocks edits that break the optional pattern.
@@ -129,14 +127,14 @@ public abstract class TextFieldInput<T> extends ViewField<TextField> implements 
                                            Spanned dest,
                                            int dstart,
                                            int dend) {
-        v_2.o(field, "this$0");
+        Intrinsics.checkNotNullParameter(field, "this$0");
         // Without a pattern, returning null accepts every edit.
         if (field.pattern != null) {
             StringBuilder sbWithTempValue = new StringBuilder(dest).replace(dstart,
                     dend, source.subSequence(start, end).toString());
 
             Pattern temp = field.pattern;
-            v_2.l(temp);
+            Intrinsics.checkNotNull(temp);
 
             // The whole resulting text must match. With pattern \d{0,4}, typing "a" after "123"
             // builds "123a", which fails, so the edit is replaced by the original text at that
@@ -162,7 +160,7 @@ public abstract class TextFieldInput<T> extends ViewField<TextField> implements 
         int ordinal = inputType - 1;
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new n1.c_2((a5_2) null);
+                throw new NoWhenBranchMatchedException();
             }
             view.setPasswordType(true);
         } else {

@@ -1,6 +1,5 @@
 package reflection;
 
-import a6.a5_2;
 import a6.z8_2;
 
 import android.content.Context;
@@ -14,13 +13,13 @@ import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import m6.t1_2;
 import m6.u1_2;
 import m6.v1_2;
 
 import theme.ThemeColors;
-
-import wm.v_2;
 
 import y5.j0_2;
 import y5.o;
@@ -42,7 +41,7 @@ public final class ReflectionHelper
      * the extremes. 0 and anything beyond ±6 throw.
      */
     public static final int resolveColor(Context ctx, int index) throws Throwable {
-        v_2.o(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         ThemeColors colors = ThemeColors.Companion.getInstance(ctx);
         ThemeColors.Shades shades;
         if (1 <= index && index < 6) {
@@ -57,7 +56,7 @@ public final class ReflectionHelper
                     return colors.getPositiveExtreme();
                 }
                 if (index != -6) {
-                    throw new Throwable(a5_2.m("Unknown color index: ", index));
+                    throw new Throwable("Unknown color index: " + index);
                 }
 
                 // When an override is set, it takes precedence over the theme's negative extreme.
@@ -168,7 +167,7 @@ public final class ReflectionHelper
         try {
             // Only the args are checked here. A null cls fails inside the try and ends in the
             // outer catch with null.
-            v_2.o(clsArr, "args");
+            Intrinsics.checkNotNullParameter(clsArr, "args");
             try {
                 method = cls.getDeclaredMethod(str, (Class<?>[]) Arrays.copyOf(clsArr, clsArr.length));
             } catch (NoSuchMethodException unused) {
@@ -191,7 +190,7 @@ public final class ReflectionHelper
         }
 
         try {
-            v_2.o(cls, "clazz");
+            Intrinsics.checkNotNullParameter(cls, "clazz");
             try {
                 method = cls.getMethod(str, (Class<?>[]) Arrays.copyOf(clsArr, clsArr.length));
             } catch (NoSuchMethodException unused) {
@@ -214,9 +213,9 @@ public final class ReflectionHelper
         }
 
         try {
-            v_2.o(cls, "clazz");
-            v_2.o(method, "method");
-            v_2.o(objArr, "args");
+            Intrinsics.checkNotNullParameter(cls, "clazz");
+            Intrinsics.checkNotNullParameter(method, "method");
+            Intrinsics.checkNotNullParameter(objArr, "args");
             // A non-null target must be an instance of cls or the cast throws into the outer
             // catch. A null target is passed as-is, which suits static methods.
             Object target = obj != null ? cls.cast(obj) : obj;

@@ -8,7 +8,8 @@ import androidx.core.view.ViewCompat;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
-import wm.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Holds the drawable shown under a swiped item and applies the swipe offset and fade to the item
@@ -19,7 +20,7 @@ public final class SwipeBackground {
     public final Drawable background;
 
     public SwipeBackground(Drawable background) {
-        v_2.o(background, "background");
+        Intrinsics.checkNotNullParameter(background, "background");
         this.background = background;
     }
 
@@ -42,6 +43,6 @@ public final class SwipeBackground {
      */
     public final float computeAlpha(int width, float dX) {
         float halfWidth = width / 2.0F;
-        return r7.e.g(1 + (Math.min(dX + halfWidth, 0.0F) / halfWidth), 0.0F, 1.0F); // alpha falls from 1 to 0 once the item is swiped past half its width
+        return RangesKt.coerceIn(1 + (Math.min(dX + halfWidth, 0.0F) / halfWidth), 0.0F, 1.0F); // alpha falls from 1 to 0 once the item is swiped past half its width
     }
 }

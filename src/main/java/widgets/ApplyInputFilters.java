@@ -8,7 +8,7 @@ import com.lanviren.taxi.design.customviews.TextFieldSetFilters;
 
 import kotlin.jvm.functions.Function1;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 public final class ApplyInputFilters implements Function1 {
     public final InputFilter[] filters;
@@ -21,6 +21,6 @@ public final class ApplyInputFilters implements Function1 {
     public Object invoke(Object obj) {
         EditText view = (EditText) obj;
         new TextFieldSetFilters(filters).invoke(view);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

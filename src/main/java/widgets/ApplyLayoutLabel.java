@@ -7,7 +7,7 @@ import com.lanviren.taxi.design.customviews.TextFieldSetLayoutHint;
 
 import kotlin.jvm.functions.Function1;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 public final class ApplyLayoutLabel implements Function1 {
     public final String label;
@@ -20,6 +20,6 @@ public final class ApplyLayoutLabel implements Function1 {
     public Object invoke(Object obj) {
         TextInputLayout view = (TextInputLayout) obj;
         new TextFieldSetLayoutHint(label).invoke(view);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import kotlin.jvm.functions.Function1;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 public final class SetDigits implements Function1 {
     public final String digits;
@@ -19,6 +19,6 @@ public final class SetDigits implements Function1 {
     public Object invoke(Object obj) {
         EditText editText = (EditText) obj;
         editText.setKeyListener(DigitsKeyListener.getInstance(digits));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.lanviren.taxi.design.customviews.TextFieldSetInputType;
 
 import kotlin.jvm.functions.Function1;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 public final class SetInputType implements Function1 {
     public final int inputType;
@@ -20,6 +20,6 @@ public final class SetInputType implements Function1 {
     public Object invoke(Object obj) {
         EditText view = (EditText) obj;
         new TextFieldSetInputType(inputType).invoke(view);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import kotlin.jvm.functions.Function1;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 public final class SetMaxLines implements Function1 {
     public final int maxLines;
@@ -18,6 +18,6 @@ public final class SetMaxLines implements Function1 {
     public Object invoke(Object obj) {
         EditText editText = (EditText) obj;
         editText.setMaxLines(maxLines);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import kotlin.jvm.functions.Function1;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 public final class SetSingleLine implements Function1 {
     public final boolean singleLine;
@@ -18,6 +18,6 @@ public final class SetSingleLine implements Function1 {
     public Object invoke(Object obj) {
         EditText editText = (EditText) obj;
         editText.setSingleLine(singleLine);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

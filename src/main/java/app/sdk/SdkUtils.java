@@ -1,6 +1,5 @@
 package app.sdk;
 
-import a6.a5_2;
 import a6.z8_2;
 
 import android.os.Bundle;
@@ -38,6 +37,13 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+
 import m6.t1_2;
 import m6.u1_2;
 
@@ -54,8 +60,6 @@ import tracking.TrackPoint;
 import tracking.TrackSnapshot;
 
 import util.Flags;
-
-import wm.v_2;
 
 public class SdkUtils implements z2.b_2, n_2, t1_2 {
 
@@ -120,7 +124,6 @@ public class SdkUtils implements z2.b_2, n_2, t1_2 {
         return new v2.b_2(bytes);
     }
 
-
     /**
      * The unchecked cast lets a checked exception escape without being declared. The return type
      * lets callers write throw rethrowUnchecked(...).
@@ -142,7 +145,7 @@ public class SdkUtils implements z2.b_2, n_2, t1_2 {
         if (e2_2.t == null) {
             return new e2_2();
         }
-        return new u_2(22, (a5_2) null);
+        return new u_2(22, (DefaultConstructorMarker) null);
     }
 
     public static long subtractRequested(AtomicLong atomicLong, long produced) {
@@ -159,7 +162,7 @@ public class SdkUtils implements z2.b_2, n_2, t1_2 {
             // Producing more than requested is reported and clamped. For example, current 5 and
             // produced 7 give -2, so 0 is stored.
             if (updated < 0) {
-                RxJavaPlugins.onError(new IllegalStateException(n3.b_2.f("More produced than requested: ", updated)));
+                RxJavaPlugins.onError(new IllegalStateException("More produced than requested: " + updated));
                 updated = 0;
             }
         } while (!atomicLong.compareAndSet(current, updated));
@@ -373,7 +376,7 @@ public class SdkUtils implements z2.b_2, n_2, t1_2 {
 
             Class unityPlayerClassLocal = unityPlayerClass;
             if (unityPlayerClassLocal == null) {
-                v_2.R("unityPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("unityPlayer");
                 throw null;
             }
 
@@ -387,7 +390,7 @@ public class SdkUtils implements z2.b_2, n_2, t1_2 {
 
             Class unityPlayerClassLocal2 = unityPlayerClass;
             if (unityPlayerClassLocal2 == null) {
-                v_2.R("unityPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("unityPlayer");
                 throw null;
             }
 
@@ -399,7 +402,6 @@ public class SdkUtils implements z2.b_2, n_2, t1_2 {
             Log.e("r7.e", "Failed to send message to Unity", e);
         }
     }
-
 
     public static final hm.j_2 createEmptyJob() {
         return new k0_2(null);
@@ -413,7 +415,7 @@ public class SdkUtils implements z2.b_2, n_2, t1_2 {
 
     public static final Set secondaryConstructor(Object element) {
         Set set = Collections.singleton(element);
-        v_2.n(set, "singleton(element)");
+        Intrinsics.checkNotNullExpressionValue(set, "singleton(element)");
         return set;
     }
 
@@ -421,14 +423,13 @@ public class SdkUtils implements z2.b_2, n_2, t1_2 {
         return Integer.toHexString(System.identityHashCode(object));
     }
 
-    public static final dm.c_2 rangeUntil(int start, int end) {
-        // Here end - 1 would wrap to Integer.MAX_VALUE, so dm.c_2.t is returned instead. Otherwise
+    public static final IntRange rangeUntil(int start, int end) {
+        // Here end - 1 would wrap to Integer.MAX_VALUE, so IntRange.EMPTY is returned instead. Otherwise
         // end is exclusive: (0, 3) gives 0 to 2.
         if (end <= Integer.MIN_VALUE) {
-            dm.c_2.a_2 companion = dm.c_2.s;
-            return dm.c_2.t;
+            return IntRange.Companion.getEMPTY();
         }
-        return new dm.c_2(start, end - 1);
+        return new IntRange(start, end - 1);
     }
 
     public static final float coerceInFloat(float value, float minimum, float maximum) {
@@ -462,13 +463,13 @@ public class SdkUtils implements z2.b_2, n_2, t1_2 {
     }
 
     public static final sl.d_2 createCoroutineUnintercepted(Function2 block, Object receiver, sl.d_2 completion) {
-        v_2.o(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // block must be a ul.a_2, or the cast throws ClassCastException.
         return ((ul.a_2) block).i(completion);
     }
 
     public static final Object createFailure(Throwable exception) {
-        v_2.o(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         return new ql.f_2.a_2(exception);
     }
 
@@ -540,28 +541,28 @@ public class SdkUtils implements z2.b_2, n_2, t1_2 {
 
     public static final HashSet hashSetOf(Object... elements) {
         // The HashSet keeps no order, and duplicates collapse into one element.
-        HashSet hashSet = new HashSet<>(v_2.A(elements.length));
-        rl.b_2.h0(elements, hashSet);
+        HashSet hashSet = new HashSet<>(MapsKt.mapCapacity(elements.length));
+        ArraysKt.toCollection(elements, hashSet);
         return hashSet;
     }
 
     public static final Set setOf(Object... elements) {
         int length = elements.length;
-        // No elements give rl.i_2.p, and one element gives an immutable singleton. More elements
+        // No elements give emptySet(), and one element gives an immutable singleton. More elements
         // give a LinkedHashSet, which keeps insertion order and drops duplicates.
         if (length > 0) {
             if (length != 1) {
-                Set set = new LinkedHashSet<>(v_2.A(length));
-                rl.b_2.h0(elements, set);
+                Set set = new LinkedHashSet<>(MapsKt.mapCapacity(length));
+                ArraysKt.toCollection(elements, set);
                 return set;
             }
             return SdkUtils.secondaryConstructor(elements[0]);
         }
-        return rl.i_2.p;
+        return SetsKt.emptySet();
     }
 
     public static final sl.d_2 intercepted(sl.d_2 continuation) {
-        v_2.o(continuation, "<this>");
+        Intrinsics.checkNotNullParameter(continuation, "<this>");
         ul.c_2 impl = continuation instanceof ul.c_2 ? (ul.c_2) continuation : null;
         if (impl != null) {
             continuation = impl.r;
@@ -569,7 +570,7 @@ public class SdkUtils implements z2.b_2, n_2, t1_2 {
             // only once. With no interceptor, or a null answer, impl itself is cached.
             if (continuation == null) {
                 sl.f_2 context = impl.q;
-                v_2.l(context);
+                Intrinsics.checkNotNull(context);
                 int n = sl.e.n;
                 sl.e interceptor = context.get(sl.e.a_2.p);
                 if (interceptor == null || (continuation = interceptor.s(impl)) == null) {

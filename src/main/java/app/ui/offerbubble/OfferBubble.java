@@ -22,6 +22,7 @@ import icons.IconFactory;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import shared.ViewAction;
 
@@ -53,9 +54,9 @@ public final class OfferBubble {
     public final ViewGroup offerContainer;
     public final SlideToActionView acceptSlider;
     public final View acceptTouchExpander;
-    public Function0<ql.i_2> onAcceptClick;
-    public Function0<ql.i_2> onRejectClick;
-    public Function0<ql.i_2> onContainerTap;
+    public Function0<Unit> onAcceptClick;
+    public Function0<Unit> onRejectClick;
+    public Function0<Unit> onContainerTap;
     public final ActionRunnable dismissCallback;
 
     /**
@@ -117,11 +118,11 @@ public final class OfferBubble {
             class AcceptAction extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
-                    Function0<ql.i_2> accept = OfferBubble.this.onAcceptClick;
+                    Function0<Unit> accept = OfferBubble.this.onAcceptClick;
                     if (accept != null) {
                         accept.invoke();
                     }
-                    return ql.i_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public AcceptAction() {
@@ -134,11 +135,11 @@ public final class OfferBubble {
             class RejectAction extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
-                    Function0<ql.i_2> reject = OfferBubble.this.onRejectClick;
+                    Function0<Unit> reject = OfferBubble.this.onRejectClick;
                     if (reject != null) {
                         reject.invoke();
                     }
-                    return ql.i_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public RejectAction() {
@@ -175,15 +176,14 @@ public final class OfferBubble {
             }
             acceptTouchExpander.setOnTouchListener(new ForwardingTouchListener(this, 3));
 
-
             class ContainerTapAction extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
-                    Function0<ql.i_2> onContainerTap = OfferBubble.this.onContainerTap;
+                    Function0<Unit> onContainerTap = OfferBubble.this.onContainerTap;
                     if (onContainerTap != null) {
                         onContainerTap.invoke();
                     }
-                    return ql.i_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public ContainerTapAction() {
@@ -211,12 +211,12 @@ public final class OfferBubble {
 
         public final int touchSlop;
         public final View targetView;
-        public final Function0<ql.i_2> onTap;
+        public final Function0<Unit> onTap;
 
         public TapListener(
             int touchSlop,
             View targetView,
-            Function0<ql.i_2> onTap
+            Function0<Unit> onTap
         ) {
             this.touchSlop = touchSlop;
             this.targetView = targetView;

@@ -7,9 +7,9 @@ import androidx.core.widget.TextViewCompat;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
-import theme.TextColors;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Intrinsics;
+import theme.TextColors;
 
 public final class ButtonTextSmall extends ButtonText {
     public ButtonTextSmall(Context context, AttributeSet attr) {

@@ -16,7 +16,7 @@ import com.lanviren.taxi.driver.vdleurope.R;
 
 import theme.ThemeColors;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckBox extends AppCompatCheckBox {
     public CheckBox(Context context, AttributeSet attrs) {

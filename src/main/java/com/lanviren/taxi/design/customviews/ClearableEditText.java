@@ -10,10 +10,10 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import viewsupport.BaseEditText;
 import viewsupport.ClearIconWatcher;
-
-import jvm.Intrinsics;
 
 /**
  * Installs itself as its own touch and focus listener. Outside listeners are stored by the

@@ -17,11 +17,11 @@ import androidx.core.graphics.ColorUtils;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import viewsupport.ProgressUpdateListener;
 
 import styleables.Styleables;
-
-import jvm.Intrinsics;
 
 /**
  * Indeterminate progress bar that fills its bounds with a repeating, moving gradient band.

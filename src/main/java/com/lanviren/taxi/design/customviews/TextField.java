@@ -1,7 +1,5 @@
 package com.lanviren.taxi.design.customviews;
 
-import a6.a5_2;
-
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Rect;
@@ -30,6 +28,8 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import overlays.LocationOverlay;
 
@@ -37,8 +37,6 @@ import res.Styleables;
 
 import theme.TextColors;
 import theme.ThemeColors;
-
-import unit.UnitValue;
 
 import widgets.ApplyInputFilters;
 import widgets.ApplyLayoutLabel;
@@ -84,7 +82,7 @@ public final class TextField extends FrameLayout {
          * Runs inline on the caller's thread when the view exists; otherwise the action waits for
          * setView.
          */
-        public final void runWhenAttached(Function1<? super T, UnitValue> action) {
+        public final void runWhenAttached(Function1<? super T, Unit> action) {
             T t = this.view;
             if (t != null) {
                 action.invoke(t);
@@ -191,7 +189,7 @@ public final class TextField extends FrameLayout {
             if (ordinal == 1) {
                 i4 = R.layout.text_field_large;
             } else if (ordinal != 2) {
-                throw new errors.UnmatchedCaseException((a5_2) null);
+                throw new NoWhenBranchMatchedException();
             } else {
                 i4 = R.layout.text_field_currency;
             }
@@ -368,7 +366,7 @@ public final class TextField extends FrameLayout {
         @Override
         public final Object invoke(Object obj) {
             applyTo((View) obj);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         /**
@@ -447,7 +445,7 @@ public final class TextField extends FrameLayout {
         @Override
         public final Object invoke(Object obj) {
             applyTo((EditText) obj);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void applyTo(EditText editText) {
@@ -467,7 +465,7 @@ public final class TextField extends FrameLayout {
         @Override
         public final Object invoke(Object obj) {
             applyTo((EditText) obj);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void applyTo(EditText editText) {
@@ -488,7 +486,7 @@ public final class TextField extends FrameLayout {
         @Override
         public final Object invoke(Object obj) {
             applyTo((EditText) obj);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void applyTo(EditText editText) {

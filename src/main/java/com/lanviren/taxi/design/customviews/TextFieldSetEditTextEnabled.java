@@ -7,8 +7,7 @@ import checks.NullChecks;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
-
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Paired with TextFieldSetLayoutEnabled. The EditText's enabled state selects its disabled
@@ -27,6 +26,6 @@ public final class TextFieldSetEditTextEnabled extends Lambda implements Functio
         EditText editText = (EditText) obj;
         NullChecks.checkParameter(editText, "editText");
         editText.setEnabled(this.enabled);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

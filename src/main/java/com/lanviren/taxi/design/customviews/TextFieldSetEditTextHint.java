@@ -7,8 +7,7 @@ import checks.NullChecks;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
-
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Used only for fieldType 2, where the hint sits on the EditText rather than on the
@@ -27,6 +26,6 @@ public final class TextFieldSetEditTextHint extends Lambda implements Function1 
         EditText editText = (EditText) obj;
         NullChecks.checkParameter(editText, "editText");
         editText.setHint(this.hint);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

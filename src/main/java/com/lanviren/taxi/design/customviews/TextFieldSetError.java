@@ -7,8 +7,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
-
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Applied once the TextInputLayout exists. Passing null clears any error currently shown.
@@ -26,6 +25,6 @@ public final class TextFieldSetError extends Lambda implements Function1 {
         TextInputLayout textInputLayout = (TextInputLayout) obj;
         NullChecks.checkParameter(textInputLayout, "textInputLayout");
         textInputLayout.setError(this.error);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

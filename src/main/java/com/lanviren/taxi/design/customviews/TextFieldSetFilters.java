@@ -8,8 +8,7 @@ import checks.NullChecks;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
-
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Replaces every filter on the EditText, including any length limit that was set from the XML
@@ -28,6 +27,6 @@ public final class TextFieldSetFilters extends Lambda implements Function1 {
         EditText editText = (EditText) obj;
         NullChecks.checkParameter(editText, "editText");
         editText.setFilters(this.filters);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,7 @@ import checks.NullChecks;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
-
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Null removes any focus listener from the EditText. The TextField itself never receives this
@@ -28,6 +27,6 @@ public final class TextFieldSetFocusChangeListener extends Lambda implements Fun
         EditText editText = (EditText) obj;
         NullChecks.checkParameter(editText, "editText");
         editText.setOnFocusChangeListener(this.listener);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,8 +7,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
-
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Applies the text from setAssistiveText to the TextInputLayout once it is inflated. Null is
@@ -27,6 +26,6 @@ public final class TextFieldSetHelperText extends Lambda implements Function1 {
         TextInputLayout textInputLayout = (TextInputLayout) obj;
         NullChecks.checkParameter(textInputLayout, "textInputLayout");
         textInputLayout.setHelperText(this.helperText);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,8 +7,7 @@ import checks.NullChecks;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
-
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * When it runs, it replaces any input type given through the XML attribute.
@@ -26,6 +25,6 @@ public final class TextFieldSetInputType extends Lambda implements Function1 {
         EditText editText = (EditText) obj;
         NullChecks.checkParameter(editText, "editText");
         editText.setInputType(this.inputType);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

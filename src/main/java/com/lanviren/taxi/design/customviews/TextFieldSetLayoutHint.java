@@ -7,8 +7,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
-
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Used for every fieldType except 2, which puts the hint on the EditText instead.
@@ -26,6 +25,6 @@ public final class TextFieldSetLayoutHint extends Lambda implements Function1 {
         TextInputLayout textInputLayout = (TextInputLayout) obj;
         NullChecks.checkParameter(textInputLayout, "textInputLayout");
         textInputLayout.setHint(this.hint);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

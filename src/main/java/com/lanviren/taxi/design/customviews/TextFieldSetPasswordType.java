@@ -8,8 +8,7 @@ import checks.NullChecks;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
-
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * True masks characters with the shared password transformation. False sets no transformation, so
@@ -28,6 +27,6 @@ public final class TextFieldSetPasswordType extends Lambda implements Function1 
         EditText editText = (EditText) obj;
         NullChecks.checkParameter(editText, "editText");
         editText.setTransformationMethod(this.passwordEnabled ? PasswordTransformationMethod.getInstance() : null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

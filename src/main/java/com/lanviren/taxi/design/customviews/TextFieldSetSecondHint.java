@@ -7,8 +7,7 @@ import checks.NullChecks;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
-
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * The EditText must be a DoubleHintClearableEditText, or the cast fails. TextField queues this
@@ -27,6 +26,6 @@ public final class TextFieldSetSecondHint extends Lambda implements Function1 {
         EditText editText = (EditText) obj;
         NullChecks.checkParameter(editText, "view");
         ((DoubleHintClearableEditText) editText).setSecondHintText(this.secondHint);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

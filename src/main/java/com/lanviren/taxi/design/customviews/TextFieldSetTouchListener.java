@@ -8,8 +8,7 @@ import checks.NullChecks;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
-
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * TextField rejects a null listener before queuing this. The listener is attached to the EditText,
@@ -28,6 +27,6 @@ public final class TextFieldSetTouchListener extends Lambda implements Function1
         EditText editText = (EditText) obj;
         NullChecks.checkParameter(editText, "editText");
         editText.setOnTouchListener(this.listener);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

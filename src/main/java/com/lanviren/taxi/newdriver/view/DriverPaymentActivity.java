@@ -32,6 +32,8 @@ import framework.Presenter;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import lists.ChatListAdapterWidget;
 
 import payment.DriverPaymentView;
@@ -56,7 +58,7 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
      */
     public final PaymentWaitState waitingAnimation = new PaymentWaitState();
 
-    public final ql.j_2 infoIcon = new ql.j_2<>(new Function0() {
+    public final Lazy infoIcon = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             return new BaseImageView<>(DriverPaymentActivity.this, R.id.driver_payment_info_icon);
@@ -69,10 +71,10 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
      */
     @Override
     public final ImageInterface getInfoIcon() {
-        return (BaseImageView) infoIcon.a();
+        return (BaseImageView) infoIcon.getValue();
     }
 
-    public final ql.j_2 infoText = new ql.j_2<>(new Function0() {
+    public final Lazy infoText = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             return new BaseTextView<>(DriverPaymentActivity.this, R.id.driver_payment_info_text);
@@ -81,10 +83,10 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
 
     @Override
     public final MessageTextView getInfoText() {
-        return (BaseTextView) infoText.a();
+        return (BaseTextView) infoText.getValue();
     }
 
-    public final ql.j_2 totalText = new ql.j_2<>(new Function0() {
+    public final Lazy totalText = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             return new BaseTextView<>(DriverPaymentActivity.this, R.id.driver_payment_total_text);
@@ -93,10 +95,10 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
 
     @Override
     public final MessageTextView getTotalText() {
-        return (BaseTextView) totalText.a();
+        return (BaseTextView) totalText.getValue();
     }
 
-    public final ql.j_2 tripCost = new ql.j_2<>(new Function0() {
+    public final Lazy tripCost = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             return new BaseButtonView<>(DriverPaymentActivity.this, R.id.driver_payment_trip_cost);
@@ -105,10 +107,10 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
 
     @Override
     public final ButtonInterface getTripCost() {
-        return (BaseButtonView) tripCost.a();
+        return (BaseButtonView) tripCost.getValue();
     }
 
-    public final ql.j_2 passengerInfo = new ql.j_2<>(new Function0() {
+    public final Lazy passengerInfo = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             // This wrapper gets the whole activity rather than a single view id.
@@ -118,10 +120,10 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
 
     @Override
     public final ToggleInterface getPassengerInfo() {
-        return (DriverPaymentShowDetailsView) passengerInfo.a();
+        return (DriverPaymentShowDetailsView) passengerInfo.getValue();
     }
 
-    public final ql.j_2 discountText = new ql.j_2<>(new Function0() {
+    public final Lazy discountText = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             return new BaseTextView<>(DriverPaymentActivity.this, R.id.driver_payment_discount);
@@ -130,10 +132,10 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
 
     @Override
     public final MessageTextView getDiscountText() {
-        return (BaseTextView) discountText.a();
+        return (BaseTextView) discountText.getValue();
     }
 
-    public final ql.j_2 detailsList = new ql.j_2<>(new Function0() {
+    public final Lazy detailsList = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             // Rows use the driver_payment_details_item layout. The divider takes its size from
@@ -147,10 +149,10 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
 
     @Override
     public final ChatListView getDetailsList() {
-        return (ChatListAdapterWidget) detailsList.a();
+        return (ChatListAdapterWidget) detailsList.getValue();
     }
 
-    public final ql.j_2 extraText = new ql.j_2<>(new Function0() {
+    public final Lazy extraText = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             return new BaseButtonView<>(DriverPaymentActivity.this, R.id.driver_payment_extra);
@@ -159,10 +161,10 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
 
     @Override
     public final ButtonInterface getExtraText() {
-        return (BaseButtonView) extraText.a();
+        return (BaseButtonView) extraText.getValue();
     }
 
-    public final ql.j_2 confirmButton = new ql.j_2<>(new Function0() {
+    public final Lazy confirmButton = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             return new BaseButtonView<>(DriverPaymentActivity.this, R.id.driver_payment_confirm_button);
@@ -171,10 +173,10 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
 
     @Override
     public final ButtonInterface getConfirmButton() {
-        return (BaseButtonView) confirmButton.a();
+        return (BaseButtonView) confirmButton.getValue();
     }
 
-    public final ql.j_2 cashButton = new ql.j_2<>(new Function0() {
+    public final Lazy cashButton = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             return new BaseButtonView<>(DriverPaymentActivity.this, R.id.driver_payment_paid_by_cash_button);
@@ -183,10 +185,10 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
 
     @Override
     public final ButtonInterface getCashButton() {
-        return (BaseButtonView) cashButton.a();
+        return (BaseButtonView) cashButton.getValue();
     }
 
-    public final ql.j_2 terminalButton = new ql.j_2<>(new Function0() {
+    public final Lazy terminalButton = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             return new BaseButtonView<>(DriverPaymentActivity.this, R.id.driver_payment_paid_by_terminal_button);
@@ -195,10 +197,10 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
 
     @Override
     public final ButtonInterface getTerminalButton() {
-        return (BaseButtonView) terminalButton.a();
+        return (BaseButtonView) terminalButton.getValue();
     }
 
-    public final ql.j_2 statusErrorText = new ql.j_2<>(new Function0() {
+    public final Lazy statusErrorText = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             return new BaseTextView<>(DriverPaymentActivity.this, R.id.driver_payment_status_error);
@@ -207,10 +209,10 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
 
     @Override
     public final MessageTextView getStatusErrorText() {
-        return (BaseTextView) statusErrorText.a();
+        return (BaseTextView) statusErrorText.getValue();
     }
 
-    public final ql.j_2 statusErrorView = new ql.j_2<>(new Function0() {
+    public final Lazy statusErrorView = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             // The status error view is a wait view wrapper, exposed through the message text
@@ -221,9 +223,8 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
 
     @Override
     public final MessageTextView getStatusErrorView() {
-        return (DriverPaymentWaitView) statusErrorView.a();
+        return (DriverPaymentWaitView) statusErrorView.getValue();
     }
-
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -282,7 +283,6 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
-
     /**
      * Row holder for the details list. Both text views are found once, when the holder is created,
      * not on every bind.
@@ -292,7 +292,6 @@ public final class DriverPaymentActivity extends BaseActivity<CreditInfoControll
         public final BaseTextView<TextView> nameText;
 
         public final BaseTextView<TextView> valueText;
-
 
         /**
          * itemView must contain both driver_payment_item_name and driver_payment_item_value.

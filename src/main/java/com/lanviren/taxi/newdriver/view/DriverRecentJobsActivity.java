@@ -14,6 +14,9 @@ import base.BaseActivity;
 import creditinfo.CreditInfoController;
 import creditinfo.CreditInfoState;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import ui.ListInterface;
 import controls.MessageTextView;
 import controls.ProgressInterface;
@@ -41,7 +44,7 @@ public final class DriverRecentJobsActivity extends BaseActivity<CreditInfoContr
 
     public static final int initialIndex = 0;
 
-    public final ql.g_2 noOrdersText = new ql.g_2<>(new Function0() {
+    public final Lazy noOrdersText = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             return new BaseTextView<>(DriverRecentJobsActivity.this, R.id.recent_jobs_no_orders_text);
@@ -53,10 +56,10 @@ public final class DriverRecentJobsActivity extends BaseActivity<CreditInfoContr
      */
     @Override
     public final MessageTextView getNoOrdersText() {
-        return (BaseTextView) noOrdersText.a();
+        return (BaseTextView) noOrdersText.getValue();
     }
 
-    public final ql.j_2 recyclerView = new ql.j_2<>(new Function0() {
+    public final Lazy recyclerView = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             // The adapter gets every RecentJobsViewType in declaration order. The holder factory
@@ -69,7 +72,7 @@ public final class DriverRecentJobsActivity extends BaseActivity<CreditInfoContr
 
     @Override
     public final ListInterface getRecyclerView() {
-        return (TransactionRecyclerList) recyclerView.a();
+        return (TransactionRecyclerList) recyclerView.getValue();
     }
 
     @Override
@@ -86,7 +89,6 @@ public final class DriverRecentJobsActivity extends BaseActivity<CreditInfoContr
 
         getToolbar().setTitle(getString(R.string.RecentJobs_Title));
     }
-
 
     /**
      * Holder for one job row. All ten views are found once in the constructor, so every job item
@@ -113,7 +115,6 @@ public final class DriverRecentJobsActivity extends BaseActivity<CreditInfoContr
         public final BaseTextView<TextView> dropOffsCountText;
 
         public final BaseProgressView<View> dropOffContainer;
-
 
         public RecentJobViewHolder(View view) {
             super(view);
@@ -190,7 +191,6 @@ public final class DriverRecentJobsActivity extends BaseActivity<CreditInfoContr
     public static final class RecentJobsHeaderViewHolder extends RecyclerView.ViewHolder implements RecentJobsController.HeaderView {
 
         public final BaseTextView<TextView> headerText;
-
 
         public RecentJobsHeaderViewHolder(View view) {
             super(view);

@@ -25,8 +25,6 @@ import contracts.ResultContract;
 import creditinfo.CreditInfoController;
 import creditinfo.CreditInfoState;
 
-import core.LazyValue;
-
 import dialogs.DialogManager;
 
 import features.ApiFeature;
@@ -42,6 +40,8 @@ import java.util.function.Consumer;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import logging.AnalyticsExtensions;
 
@@ -84,26 +84,26 @@ public final class AuthActivity extends BaseActivity<CreditInfoController<?>, Cr
      * the hint request below run once per activity instance.
      */
     public boolean analyticsSent;
-    public final LazyValue progressView$delegate;
-    public final LazyValue phoneNumberLayout$delegate;
+    public final Lazy progressView$delegate;
+    public final Lazy phoneNumberLayout$delegate;
     /**
      * This and the next two values are read from the phone number layout, so resolving any of them
      * also builds phoneNumberLayout.
      */
-    public final LazyValue phoneNumberInput$delegate;
-    public final LazyValue countryCodeButton$delegate;
-    public final LazyValue countryCodeInput$delegate;
-    public final LazyValue termsAgreement$delegate;
-    public final LazyValue termsAgreeText$delegate;
-    public final LazyValue termsButton$delegate;
-    public final LazyValue requestCodeButton$delegate;
-    public final LazyValue companyInfoButton$delegate;
+    public final Lazy phoneNumberInput$delegate;
+    public final Lazy countryCodeButton$delegate;
+    public final Lazy countryCodeInput$delegate;
+    public final Lazy termsAgreement$delegate;
+    public final Lazy termsAgreeText$delegate;
+    public final Lazy termsButton$delegate;
+    public final Lazy requestCodeButton$delegate;
+    public final Lazy companyInfoButton$delegate;
     /**
      * Built by a shared factory that gets no activity reference, so this field is not tied to any
      * view in the layout.
      */
-    public final LazyValue phoneNumberField$delegate;
-    public final LazyValue dialogs$delegate;
+    public final Lazy phoneNumberField$delegate;
+    public final Lazy dialogs$delegate;
     /**
      * Created in the constructor, before the activity starts.
      */
@@ -125,7 +125,7 @@ public final class AuthActivity extends BaseActivity<CreditInfoController<?>, Cr
             }
         }
         ProgressFactory progressFactory = new ProgressFactory();
-        progressView$delegate = new LazyValue<>(progressFactory);
+        progressView$delegate = LazyKt.lazy(progressFactory);
         final class PhoneLayoutFactory extends Lambda implements Function0 {
             public PhoneLayoutFactory() {
                 super(0);
@@ -137,7 +137,7 @@ public final class AuthActivity extends BaseActivity<CreditInfoController<?>, Cr
             }
         }
         PhoneLayoutFactory phoneLayoutFactory = new PhoneLayoutFactory();
-        phoneNumberLayout$delegate = new LazyValue<>(phoneLayoutFactory);
+        phoneNumberLayout$delegate = LazyKt.lazy(phoneLayoutFactory);
         final class PhoneInputFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
@@ -149,7 +149,7 @@ public final class AuthActivity extends BaseActivity<CreditInfoController<?>, Cr
             }
         }
         PhoneInputFactory phoneInputFactory = new PhoneInputFactory();
-        phoneNumberInput$delegate = new LazyValue<>(phoneInputFactory);
+        phoneNumberInput$delegate = LazyKt.lazy(phoneInputFactory);
         final class CountryButtonFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
@@ -161,7 +161,7 @@ public final class AuthActivity extends BaseActivity<CreditInfoController<?>, Cr
             }
         }
         CountryButtonFactory countryButtonFactory = new CountryButtonFactory();
-        countryCodeButton$delegate = new LazyValue<>(countryButtonFactory);
+        countryCodeButton$delegate = LazyKt.lazy(countryButtonFactory);
         final class CountryInputFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
@@ -173,7 +173,7 @@ public final class AuthActivity extends BaseActivity<CreditInfoController<?>, Cr
             }
         }
         CountryInputFactory countryInputFactory = new CountryInputFactory();
-        countryCodeInput$delegate = new LazyValue<>(countryInputFactory);
+        countryCodeInput$delegate = LazyKt.lazy(countryInputFactory);
         final class CheckBoxFactory extends Lambda implements Function0 {
             public CheckBoxFactory() {
                 super(0);
@@ -185,7 +185,7 @@ public final class AuthActivity extends BaseActivity<CreditInfoController<?>, Cr
             }
         }
         CheckBoxFactory checkBoxFactory = new CheckBoxFactory();
-        termsAgreement$delegate = new LazyValue<>(checkBoxFactory);
+        termsAgreement$delegate = LazyKt.lazy(checkBoxFactory);
         final class TermsTextFactory extends Lambda implements Function0 {
             public TermsTextFactory() {
                 super(0);
@@ -198,7 +198,7 @@ public final class AuthActivity extends BaseActivity<CreditInfoController<?>, Cr
             }
         }
         TermsTextFactory termsTextFactory = new TermsTextFactory();
-        termsAgreeText$delegate = new LazyValue<>(termsTextFactory);
+        termsAgreeText$delegate = LazyKt.lazy(termsTextFactory);
         final class TermsButtonFactory extends Lambda implements Function0 {
             public TermsButtonFactory() {
                 super(0);
@@ -211,7 +211,7 @@ public final class AuthActivity extends BaseActivity<CreditInfoController<?>, Cr
             }
         }
         TermsButtonFactory termsButtonFactory = new TermsButtonFactory();
-        termsButton$delegate = new LazyValue<>(termsButtonFactory);
+        termsButton$delegate = LazyKt.lazy(termsButtonFactory);
         final class RequestCodeButtonFactory extends Lambda implements Function0 {
             public RequestCodeButtonFactory() {
                 super(0);
@@ -224,7 +224,7 @@ public final class AuthActivity extends BaseActivity<CreditInfoController<?>, Cr
             }
         }
         RequestCodeButtonFactory requestCodeButtonFactory = new RequestCodeButtonFactory();
-        requestCodeButton$delegate = new LazyValue<>(requestCodeButtonFactory);
+        requestCodeButton$delegate = LazyKt.lazy(requestCodeButtonFactory);
         final class CompanyInfoButtonFactory extends Lambda implements Function0 {
             public CompanyInfoButtonFactory() {
                 super(0);
@@ -237,9 +237,9 @@ public final class AuthActivity extends BaseActivity<CreditInfoController<?>, Cr
             }
         }
         CompanyInfoButtonFactory companyInfoButtonFactory = new CompanyInfoButtonFactory();
-        companyInfoButton$delegate = new LazyValue<>(companyInfoButtonFactory);
+        companyInfoButton$delegate = LazyKt.lazy(companyInfoButtonFactory);
         PhoneNumberFieldFactory phoneNumberFieldFactory = PhoneNumberFieldFactory.INSTANCE;
-        phoneNumberField$delegate = new LazyValue<>(phoneNumberFieldFactory);
+        phoneNumberField$delegate = LazyKt.lazy(phoneNumberFieldFactory);
         final class DialogsFactory extends Lambda implements Function0 {
             public DialogsFactory() {
                 super(0);
@@ -251,10 +251,10 @@ public final class AuthActivity extends BaseActivity<CreditInfoController<?>, Cr
             }
         }
         DialogsFactory dialogsFactory = new DialogsFactory();
-        dialogs$delegate = new LazyValue<>(dialogsFactory);
+        dialogs$delegate = LazyKt.lazy(dialogsFactory);
         ResultContract contract = new ResultContract(1);
         AuthActivityCallback callback = new AuthActivityCallback(this);
-        activityResultLauncher = (ActivityResultRegistry$a) w_3.d(android.support.v4.media.e.c("activity_rq#").append(v.getAndIncrement())
+        activityResultLauncher = (ActivityResultRegistry$a) w_3.d(new StringBuilder("activity_rq#").append(v.getAndIncrement())
                 .toString(), this, contract, callback);
     }
 

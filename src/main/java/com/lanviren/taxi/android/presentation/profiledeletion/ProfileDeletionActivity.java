@@ -7,15 +7,15 @@ import checks.NullChecks;
 
 import base.BaseActivity;
 
-import core.LazyValue;
-import core.VoidResult;
-
 import formfields.BaseButtonView;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import creditinfo.CreditInfoController;
 import creditinfo.CreditInfoState;
@@ -35,9 +35,9 @@ import controls.ProgressInterface;
  * first access.
  */
 public final class ProfileDeletionActivity extends BaseActivity<CreditInfoController<?>, CreditInfoState, Screen.Callback<?>> implements ProfileDeletionView {
-    public final LazyValue deleteButton$delegate;
-    public final LazyValue cancelButton$delegate;
-    public final LazyValue progressView$delegate;
+    public final Lazy deleteButton$delegate;
+    public final Lazy cancelButton$delegate;
+    public final Lazy progressView$delegate;
 
     /**
      * Only registers the factories. No view is looked up until a getter runs after onCreate.
@@ -55,7 +55,7 @@ public final class ProfileDeletionActivity extends BaseActivity<CreditInfoContro
             }
         }
         DeleteButtonFactory deleteButtonFactory = new DeleteButtonFactory();
-        deleteButton$delegate = new LazyValue<>(deleteButtonFactory);
+        deleteButton$delegate = LazyKt.lazy(deleteButtonFactory);
         final class CancelButtonFactory extends Lambda implements Function0 {
             public CancelButtonFactory() {
                 super(0);
@@ -68,7 +68,7 @@ public final class ProfileDeletionActivity extends BaseActivity<CreditInfoContro
             }
         }
         CancelButtonFactory cancelButtonFactory = new CancelButtonFactory();
-        cancelButton$delegate = new LazyValue<>(cancelButtonFactory);
+        cancelButton$delegate = LazyKt.lazy(cancelButtonFactory);
         final class ProgressFactory extends Lambda implements Function0 {
             public ProgressFactory() {
                 super(0);
@@ -81,7 +81,7 @@ public final class ProfileDeletionActivity extends BaseActivity<CreditInfoContro
             }
         }
         ProgressFactory progressFactory = new ProgressFactory();
-        progressView$delegate = new LazyValue<>(progressFactory);
+        progressView$delegate = LazyKt.lazy(progressFactory);
     }
 
     @Override
@@ -115,8 +115,8 @@ public final class ProfileDeletionActivity extends BaseActivity<CreditInfoContro
                 // Only the top padding is replaced, and the other sides are kept. For example, an
                 // inset of 48 on padding (16, 0, 16, 8) gives (16, 48, 16, 8).
                 view.setPadding(view.getPaddingLeft(), intValue, view.getPaddingRight(), view.getPaddingBottom());
-                // Nothing is returned to the caller. VoidResult fills the function's return slot.
-                return VoidResult.INSTANCE;
+                // Nothing is returned to the caller. Unit fills the function's return slot.
+                return Unit.INSTANCE;
             }
 
             public TopInsetListener() {

@@ -8,8 +8,6 @@ import creditinfo.CreditInfoState;
 
 import common.BaseChildActivity;
 
-import core.LazyValue;
-
 import formfields.BaseButtonView;
 import formfields.BaseTextView;
 import formfields.VerificationCodeField;
@@ -17,6 +15,8 @@ import formfields.VerificationCodeField;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import mvp.Screen;
 
@@ -35,9 +35,9 @@ public final class ProfileDeletionConfirmationActivity extends BaseChildActivity
     /**
      * Built from BaseTextView and exposed as TextInterface.
      */
-    public final LazyValue verificationCodeInput$delegate;
-    public final LazyValue verificationHelper$delegate;
-    public final LazyValue confirmButton$delegate;
+    public final Lazy verificationCodeInput$delegate;
+    public final Lazy verificationHelper$delegate;
+    public final Lazy confirmButton$delegate;
 
     public ProfileDeletionConfirmationActivity() {
         final class VerificationCodeInputProvider extends Lambda implements Function0 {
@@ -52,7 +52,7 @@ public final class ProfileDeletionConfirmationActivity extends BaseChildActivity
             }
         }
         VerificationCodeInputProvider verificationCodeInputProvider = new VerificationCodeInputProvider();
-        verificationCodeInput$delegate = new LazyValue<>(verificationCodeInputProvider);
+        verificationCodeInput$delegate = LazyKt.lazy(verificationCodeInputProvider);
         final class VerificationHelperProvider extends Lambda implements Function0 {
             public VerificationHelperProvider() {
                 super(0);
@@ -65,7 +65,7 @@ public final class ProfileDeletionConfirmationActivity extends BaseChildActivity
             }
         }
         VerificationHelperProvider verificationHelperProvider = new VerificationHelperProvider();
-        verificationHelper$delegate = new LazyValue<>(verificationHelperProvider);
+        verificationHelper$delegate = LazyKt.lazy(verificationHelperProvider);
         final class ConfirmButtonProvider extends Lambda implements Function0 {
             public ConfirmButtonProvider() {
                 super(0);
@@ -78,7 +78,7 @@ public final class ProfileDeletionConfirmationActivity extends BaseChildActivity
             }
         }
         ConfirmButtonProvider confirmButtonProvider = new ConfirmButtonProvider();
-        confirmButton$delegate = new LazyValue<>(confirmButtonProvider);
+        confirmButton$delegate = LazyKt.lazy(confirmButtonProvider);
     }
 
     @Override

@@ -15,6 +15,9 @@ import checks.Preconditions;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import utils.ActivityLayoutUtils;
 
 import details.DetailsManager;
@@ -30,8 +33,6 @@ import formfields.ToolbarIcon;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-
-import lazy.LazyHolder;
 
 import lists.SimpleRecyclerList;
 
@@ -56,12 +57,12 @@ public final class TransactionDetailsActivity
      * The view holders are created by their providers rather than in field initialisers, because
      * view lookups can only succeed after onCreate has set the layout.
      */
-    public final LazyHolder toolbarLeftIcon = new LazyHolder(new ToolbarLeftIconProvider());
-    public final LazyHolder toolbarRightButton = new LazyHolder(new ToolbarRightButtonProvider());
-    public final LazyHolder pageTitle = new LazyHolder(new PageTitleProvider());
-    public final LazyHolder fieldsList = new LazyHolder(new FieldsListProvider());
-    public final LazyHolder commentTitle = new LazyHolder(new CommentTitleProvider());
-    public final LazyHolder commentValue = new LazyHolder(new CommentValueProvider());
+    public final Lazy toolbarLeftIcon = LazyKt.lazy(new ToolbarLeftIconProvider());
+    public final Lazy toolbarRightButton = LazyKt.lazy(new ToolbarRightButtonProvider());
+    public final Lazy pageTitle = LazyKt.lazy(new PageTitleProvider());
+    public final Lazy fieldsList = LazyKt.lazy(new FieldsListProvider());
+    public final Lazy commentTitle = LazyKt.lazy(new CommentTitleProvider());
+    public final Lazy commentValue = LazyKt.lazy(new CommentValueProvider());
 
     @Override
     public ImageInterface getToolbarLeftIcon() {

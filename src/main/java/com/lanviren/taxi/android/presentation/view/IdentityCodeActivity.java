@@ -43,8 +43,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Lambda;
-
-import lazy.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import mvp.Screen;
 
@@ -73,11 +73,11 @@ public final class IdentityCodeActivity
         extends BaseActivity<CreditInfoController<?>, CreditInfoState, Screen.Callback<?>>
         implements IdentityCodeView {
     public static final int DEFAULT_CODE = 0;
-    public final LazyHolder messageView = new LazyHolder(new MessageViewProvider());
-    public final LazyHolder submessageView = new LazyHolder(new SubmessageViewProvider());
-    public final LazyHolder hintView = new LazyHolder(new HintViewProvider());
-    public final LazyHolder codeEdit = new LazyHolder(new CodeEditProvider());
-    public final LazyHolder codeInput = new LazyHolder(new CodeInputProvider());
+    public final Lazy messageView = LazyKt.lazy(new MessageViewProvider());
+    public final Lazy submessageView = LazyKt.lazy(new SubmessageViewProvider());
+    public final Lazy hintView = LazyKt.lazy(new HintViewProvider());
+    public final Lazy codeEdit = LazyKt.lazy(new CodeEditProvider());
+    public final Lazy codeInput = LazyKt.lazy(new CodeInputProvider());
     public final SmsCodeRetriever smsRetriever = new SmsCodeRetriever(this);
 
     @Override
