@@ -39,7 +39,7 @@ public class TransactionListAdapter<VT extends Enum<VT>> extends RecyclerView.Ad
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        functions.ViewProvider<View> inflater = layout -> LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
+        Function1<Integer, View> inflater = layout -> LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
         return (RecyclerView.ViewHolder) holderFactory.invoke(viewTypes[viewType], inflater);
     }
 

@@ -8,30 +8,28 @@ import checks.Checks;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
-import functions.ViewHolderFactory;
-import functions.ViewProvider;
-
 import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
 
 import recentjobs.RecentJobsController;
 
-import references.FunctionReferenceBase;
-
 /**
  * Builds the recent-jobs list view holders for the DriverRecentJobsActivity given as receiver.
- * Each holder's layout is inflated through the ViewProvider passed to invoke.
+ * Each holder's layout is inflated through the inflater function passed to invoke.
  */
-public final class DriverRecentJobsViewHolderFactory extends FunctionReferenceBase implements ViewHolderFactory {
+public final class DriverRecentJobsViewHolderFactory extends FunctionReference implements Function2 {
     public DriverRecentJobsViewHolderFactory(Object receiver) {
-        super(receiver, DriverRecentJobsActivity.class, "createRecentJobViewHolder", "createRecentJobViewHolder(Lcom/lanviren/taxi/newdriver/controller/recentjobs/DriverRecentJobsView$ViewType;Lkotlin/jvm/functions/Function1;)Landroidx/recyclerview/widget/RecyclerView$ViewHolder;");
+        super(2, receiver, DriverRecentJobsActivity.class, "createRecentJobViewHolder", "createRecentJobViewHolder(Lcom/lanviren/taxi/newdriver/controller/recentjobs/DriverRecentJobsView$ViewType;Lkotlin/jvm/functions/Function1;)Landroidx/recyclerview/widget/RecyclerView$ViewHolder;", 0);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         RecentJobsController.RecentJobsViewType viewType = (RecentJobsController.RecentJobsViewType) p1;
-        ViewProvider provider = (ViewProvider) p2;
+        Function1 provider = (Function1) p2;
         Checks.checkParam(viewType, "p0");
         Checks.checkParam(provider, "p1");
         // The receiver must be a non-null DriverRecentJobsActivity, or the cast or requireNonNull

@@ -8,30 +8,28 @@ import checks.Checks;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
-import functions.ViewHolderFactory;
-import functions.ViewProvider;
-
 import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
-
-import references.FunctionReferenceBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
 
 import uj.ScheduledJobsController;
 
 /**
  * Builds the scheduled-jobs list view holders for the DriverScheduledJobsActivity given as
- * receiver. Their layouts are inflated through the supplied ViewProvider.
+ * receiver. Their layouts are inflated through the supplied inflater function.
  */
-public final class DriverScheduledJobsViewHolderFactory extends FunctionReferenceBase implements ViewHolderFactory {
+public final class DriverScheduledJobsViewHolderFactory extends FunctionReference implements Function2 {
     public DriverScheduledJobsViewHolderFactory(Object receiver) {
-        super(receiver, DriverScheduledJobsActivity.class, "createJobsViewHolder", "createJobsViewHolder(Lcom/lanviren/taxi/newdriver/controller/scheduledjobs/DriverScheduledJobsView$ViewType;Lkotlin/jvm/functions/Function1;)Landroidx/recyclerview/widget/RecyclerView$ViewHolder;");
+        super(2, receiver, DriverScheduledJobsActivity.class, "createJobsViewHolder", "createJobsViewHolder(Lcom/lanviren/taxi/newdriver/controller/scheduledjobs/DriverScheduledJobsView$ViewType;Lkotlin/jvm/functions/Function1;)Landroidx/recyclerview/widget/RecyclerView$ViewHolder;", 0);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         ScheduledJobsController.ScheduledJobsViewType viewType = (ScheduledJobsController.ScheduledJobsViewType) p1;
-        ViewProvider provider = (ViewProvider) p2;
+        Function1 provider = (Function1) p2;
         Checks.checkParam(viewType, "p0");
         Checks.checkParam(provider, "p1");
         // A null or wrongly typed receiver fails here, in the cast or in requireNonNull, before
@@ -48,7 +46,7 @@ public final class DriverScheduledJobsViewHolderFactory extends FunctionReferenc
             }
             viewHolder = new DriverScheduledJobsActivity.JobItemViewHolder((View) provider.invoke(R.layout.driver_scheduled_jobs_item));
         } else {
-            viewHolder = new DriverScheduledJobsActivity.HeaderViewHolder((View) provider.provide(R.layout.driver_scheduled_jobs_header));
+            viewHolder = new DriverScheduledJobsActivity.HeaderViewHolder((View) provider.invoke(R.layout.driver_scheduled_jobs_header));
         }
         return viewHolder;
     }

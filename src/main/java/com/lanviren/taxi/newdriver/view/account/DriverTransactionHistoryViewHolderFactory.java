@@ -8,30 +8,28 @@ import checks.Checks;
 
 import com.lanviren.taxi.driver.vdleurope.R;
 
-import functions.ViewHolderFactory;
-import functions.ViewProvider;
-
 import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
-
-import references.FunctionReferenceBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
 
 import transaction.TransactionHistoryContract;
 
 /**
  * Builds the transaction history view holders for the DriverTransactionHistoryActivity given as
- * receiver. Their layouts are inflated through the supplied ViewProvider.
+ * receiver. Their layouts are inflated through the supplied inflater function.
  */
-public final class DriverTransactionHistoryViewHolderFactory extends FunctionReferenceBase implements ViewHolderFactory {
+public final class DriverTransactionHistoryViewHolderFactory extends FunctionReference implements Function2 {
     public DriverTransactionHistoryViewHolderFactory(Object receiver) {
-        super(receiver, DriverTransactionHistoryActivity.class, "createTransactionViewHolder", "createTransactionViewHolder(Lcom/lanviren/taxi/newdriver/controller/transaction/DriverTransactionHistoryView$ViewType;Lkotlin/jvm/functions/Function1;)Landroidx/recyclerview/widget/RecyclerView$ViewHolder;");
+        super(2, receiver, DriverTransactionHistoryActivity.class, "createTransactionViewHolder", "createTransactionViewHolder(Lcom/lanviren/taxi/newdriver/controller/transaction/DriverTransactionHistoryView$ViewType;Lkotlin/jvm/functions/Function1;)Landroidx/recyclerview/widget/RecyclerView$ViewHolder;", 0);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         TransactionHistoryContract.TransactionViewType viewType = (TransactionHistoryContract.TransactionViewType) p1;
-        ViewProvider provider = (ViewProvider) p2;
+        Function1 provider = (Function1) p2;
         Checks.checkParam(viewType, "p0");
         Checks.checkParam(provider, "p1");
         // A null or wrongly typed receiver fails here, in the cast or in requireNonNull, before
@@ -47,9 +45,9 @@ public final class DriverTransactionHistoryViewHolderFactory extends FunctionRef
             if (ordinal != 1) {
                 throw new NoWhenBranchMatchedException();
             }
-            viewHolder = new DriverTransactionHistoryActivity.TransactionItemViewHolder((View) provider.provide(R.layout.transaction_history_list_item));
+            viewHolder = new DriverTransactionHistoryActivity.TransactionItemViewHolder((View) provider.invoke(R.layout.transaction_history_list_item));
         } else {
-            viewHolder = new DriverTransactionHistoryActivity.StickyHeaderViewHolder((View) provider.provide(R.layout.transaction_history_sticky_header));
+            viewHolder = new DriverTransactionHistoryActivity.StickyHeaderViewHolder((View) provider.invoke(R.layout.transaction_history_sticky_header));
         }
         return viewHolder;
     }
