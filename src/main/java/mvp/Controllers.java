@@ -9,7 +9,7 @@ import creditinfo.CreditInfoController;
  * superclasses) the class controllers.FooController, made with its no-arg constructor.
  */
 public final class Controllers {
-    private static final java.util.List<String> FRAMEWORK = java.util.Arrays.asList("base", "common", "ui", "activities", "dg", "screens", "baseui");
+    private static final java.util.List<String> FRAMEWORK = java.util.Arrays.asList("base", "common", "ui", "activities", "baseui");
 
     private Controllers() {
     }

@@ -1,5 +1,0 @@
-package base;
-
-/** The screen base under this name (= base.BaseActivity). */
-public abstract class BaseToolbarActivity<C, S, CB> extends BaseActivity<C, S, CB> {
-}

@@ -1,5 +1,0 @@
-package models;
-
-/** What a screen shows (type slot only). */
-public interface Model {
-}

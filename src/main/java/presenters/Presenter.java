@@ -1,5 +1,0 @@
-package presenters;
-
-/** A screen's controller under this name (= creditinfo.CreditInfoController). */
-public abstract class Presenter<V> extends creditinfo.CreditInfoController<V> {
-}

@@ -1,5 +1,0 @@
-package screen;
-
-/** What a screen shows (type slot only). */
-public interface ScreenModel {
-}
