@@ -23,7 +23,6 @@ import java.util.Objects;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
-import overlay.LocationOverlay;
 
 import swipelist.SwipeListCallback;
 import swipelist.SwipeListView;
@@ -144,7 +143,7 @@ public abstract class UnderSwipeCallback extends SwipeTouchHelper.Callback {
                 SwipeListView listView = ((SwipeListCallback) this).listView;
                 SwipeTouchHelper touchHelper = listView.touchHelper;
                 if (touchHelper != null) {
-                    LocationOverlay detectSwipeAction = new LocationOverlay(listView, viewHolder, 5);
+                    RebindSwipedRow detectSwipeAction = new RebindSwipedRow(listView, viewHolder, 5);
                     // 65280 is 0xFF00, the swipe byte of the flags. Without swipe bits the stop
                     // request is only logged.
                     if (!((touchHelper.callback.getAbsoluteMovementFlags(touchHelper.recyclerView, viewHolder) & 65280) != 0)) {

@@ -31,7 +31,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import overlays.LocationOverlay;
 
 import res.Styleables;
 
@@ -195,7 +194,7 @@ public final class TextField extends FrameLayout {
             }
         }
         asyncinflate.AsyncInflater asyncInflater = new asyncinflate.AsyncInflater(context);
-        LocationOverlay locationOverlay = new LocationOverlay(this, inflatedLayoutAction, 7);
+        asyncinflate.AttachInflatedView attachInflatedView = new asyncinflate.AttachInflatedView(this, inflatedLayoutAction, 7);
         // Reuses a pooled request when one is free, otherwise allocates one. All four fields are
         // overwritten below either way.
         asyncinflate.AsyncInflater.InflateRequest inflateRequest = asyncInflater.inflateThread.requestPool.obtain();
@@ -205,7 +204,7 @@ public final class TextField extends FrameLayout {
         inflateRequest.inflater = asyncInflater;
         inflateRequest.resId = i4;
         inflateRequest.parent = this;
-        inflateRequest.callback = locationOverlay;
+        inflateRequest.callback = attachInflatedView;
         asyncinflate.AsyncInflater.InflateThread inflateThread = asyncInflater.inflateThread;
         Objects.requireNonNull(inflateThread);
         try {

@@ -152,10 +152,10 @@ public final class DriverSubscriptionDetailsActivity extends BaseActivity<Credit
             @Override
             public final Object invoke() {
                 // The second list uses the same row layout as the first but passes
-                // LocationOverlay.INSTANCE as its factory. A change to the row layout therefore
+                // SubscriptionFieldRowFactory.INSTANCE as its factory. A change to the row layout therefore
                 // affects both sections.
                 DriverSubscriptionDetailsActivity activity = DriverSubscriptionDetailsActivity.this;
-                LocationOverlay factory = LocationOverlay.INSTANCE;
+                SubscriptionFieldRowFactory factory = SubscriptionFieldRowFactory.INSTANCE;
                 ItemLayoutSpec itemLayout = new ItemLayoutSpec(R.layout.driver_subscription_details_field, factory);
                 return new RecyclerListView<>(activity, R.id.subscription_details_second_fields, itemLayout);
             }

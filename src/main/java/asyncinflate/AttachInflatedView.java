@@ -1,5 +1,5 @@
 /* Inflate-finished callback of TextField (kind 7): adds the inflated layout to the field and hands it to the field's action. */
-package overlays;
+package asyncinflate;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,12 +8,12 @@ import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
-public final class LocationOverlay implements AsyncLayoutInflater.OnInflateFinishedListener {
+public final class AttachInflatedView implements AsyncLayoutInflater.OnInflateFinishedListener {
     public final Object target;
     public final Object action;
     public final int kind;
 
-    public LocationOverlay(Object target, Object action, int kind) {
+    public AttachInflatedView(Object target, Object action, int kind) {
         this.target = target;
         this.action = action;
         this.kind = kind;

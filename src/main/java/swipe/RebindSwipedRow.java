@@ -1,16 +1,16 @@
 /* Runs after a swipe was stopped at half width (kind 5): the list rebinds the row so it shows at rest. */
-package overlay;
+package swipe;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import swipelist.SwipeListView;
 
-public final class LocationOverlay implements Runnable {
+public final class RebindSwipedRow implements Runnable {
     public final SwipeListView listView;
     public final RecyclerView.ViewHolder holder;
     public final int kind;
 
-    public LocationOverlay(SwipeListView listView, RecyclerView.ViewHolder holder, int kind) {
+    public RebindSwipedRow(SwipeListView listView, RecyclerView.ViewHolder holder, int kind) {
         this.listView = listView;
         this.holder = holder;
         this.kind = kind;

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.function.Function;
 
-/** Makes the subscription's second list rows (despite the name, a row factory): a FieldViewHolder over each row view. */
-public final class LocationOverlay implements Function<View, RecyclerView.ViewHolder> {
-    public static final LocationOverlay INSTANCE = new LocationOverlay();
+/** Makes the subscription's second list rows: a FieldViewHolder over each row view. */
+public final class SubscriptionFieldRowFactory implements Function<View, RecyclerView.ViewHolder> {
+    public static final SubscriptionFieldRowFactory INSTANCE = new SubscriptionFieldRowFactory();
 
     @Override
     public RecyclerView.ViewHolder apply(View view) {
