@@ -23,7 +23,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import uj.ScheduledJobsController;
+import scheduledjobs.ScheduledJobsController;
 
 public class DriverScheduledJobsController extends CreditInfoController<ScheduledJobsController> {
     /** Tab 0: jobs open to accept; tab 1: jobs the driver accepted. */

@@ -4,7 +4,7 @@ import com.lanviren.taxi.driver.vdleurope.R;
 import com.lanviren.taxi.driver.view.DriverTimeInputActivity;
 
 import creditinfo.CreditInfoController;
-import yj.TimeGridInterface;
+import timeselect.TimeGridInterface;
 
 /** The arrival times as a grid of cells (minutes), and a last cell to type another; a tap sets it and leaves. */
 public final class DriverTimeSelectController extends CreditInfoController<TimeGridInterface> {

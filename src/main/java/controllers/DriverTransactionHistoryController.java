@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import oc.SectionedData;
+import lists.SectionedData;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

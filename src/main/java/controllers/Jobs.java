@@ -14,7 +14,7 @@ import maps.DriverMap;
 
 import model.GeoPoint;
 
-import oc.SectionedData;
+import lists.SectionedData;
 
 import presentation.MapPresenter;
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import oc.SectionedData;
+import lists.SectionedData;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -8,7 +8,7 @@ import creditinfo.CreditInfoController;
 
 import events.BooleanEvent;
 
-import id.SignInStatusView;
+import signin.SignInStatusView;
 
 import java.util.Arrays;
 import java.util.List;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import controls.MessageTextView;
 
 /** A text view wrapper: the value is the shown text. */
-public class BaseTextView<TView extends TextView> extends ViewField<TView> implements MessageTextView<String>, ud.MessageTextView, uicontracts.MessageTextView {
+public class BaseTextView<TView extends TextView> extends ViewField<TView> implements MessageTextView<String>, timeselect.MessageTextView, uicontracts.MessageTextView {
     public BaseTextView(Activity activity, int id) {
         super(activity, id);
     }

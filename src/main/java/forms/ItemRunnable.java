@@ -2,7 +2,7 @@ package forms;
 
 import com.lanviren.taxi.driver.view.SignInStatusActivity;
 
-import id.SignInStatusView;
+import signin.SignInStatusView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

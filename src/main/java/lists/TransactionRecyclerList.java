@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import oc.SectionedData;
+import lists.SectionedData;
 import swipe.TransactionListAdapter;
 import ui.ListInterface;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import oc.SectionedData;
+import lists.SectionedData;
 
 /** Adapter over SectionedData rows; each enum view type's holder comes from the factory (view type, layout inflater). */
 public class TransactionListAdapter<VT extends Enum<VT>> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

@@ -22,13 +22,13 @@ import base.BaseActivity
 import mvp.Screen
 import formfields.BaseTextView
 import utils.ActivityLayoutUtils
-import ud.GridInterface
-import ud.MessageTextView
+import timeselect.GridInterface
+import timeselect.MessageTextView
 import creditinfo.CreditInfoController
 import creditinfo.CreditInfoState
-import yj.TimeGridInterface
+import timeselect.TimeGridInterface
 import swipe.TransactionItemFactory
-import rf.TimeGridList
+import lists.TimeGridList
 
 class DriverTimeSelectActivity
     : BaseActivity<CreditInfoController<*>, CreditInfoState, Screen.Callback<*>>(),

@@ -23,7 +23,7 @@ import formfields.CheckedChangeListener;
 
 import forms.ItemRunnable;
 
-import id.SignInStatusView;
+import signin.SignInStatusView;
 
 import java.util.List;
 

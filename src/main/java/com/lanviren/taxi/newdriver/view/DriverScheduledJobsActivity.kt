@@ -28,14 +28,14 @@ import formfields.BaseProgressView
 import formfields.BaseTextView
 import utils.ActivityLayoutUtils
 import ui.ListInterface
-import uj.ScheduledJobsController
-import uj.ScheduledJobsController.HeaderHolder
-import uj.ScheduledJobsController.JobItemHolder
-import uj.ScheduledJobsController.ScheduledJobsViewType
+import scheduledjobs.ScheduledJobsController
+import scheduledjobs.ScheduledJobsController.HeaderHolder
+import scheduledjobs.ScheduledJobsController.JobItemHolder
+import scheduledjobs.ScheduledJobsController.ScheduledJobsViewType
 import units.Dimensions
 import creditinfo.CreditInfoController
 import creditinfo.CreditInfoState
-import oc.SectionedData
+import lists.SectionedData
 import swipe.TransactionListAdapter
 import lists.TransactionRecyclerList
 

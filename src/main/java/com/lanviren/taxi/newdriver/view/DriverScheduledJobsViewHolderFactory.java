@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReference;
 
-import uj.ScheduledJobsController;
+import scheduledjobs.ScheduledJobsController;
 
 /**
  * Builds the scheduled-jobs list view holders for the DriverScheduledJobsActivity given as

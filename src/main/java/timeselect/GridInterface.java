@@ -1,4 +1,4 @@
-package ud;
+package timeselect;
 
 import androidx.recyclerview.widget.RecyclerView;
 

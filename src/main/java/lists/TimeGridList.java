@@ -1,4 +1,4 @@
-package rf;
+package lists;
 
 import android.view.ViewGroup;
 
@@ -8,7 +8,7 @@ import java.util.function.IntConsumer;
 import java.util.function.ObjIntConsumer;
 
 import swipe.TransactionItemFactory;
-import ud.GridInterface;
+import timeselect.GridInterface;
 
 /** Grid of cells on a RecyclerView; the factory makes each cell, the caller fills and handles them. */
 public final class TimeGridList extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements GridInterface {

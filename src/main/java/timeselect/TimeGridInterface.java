@@ -1,7 +1,7 @@
-package yj;
+package timeselect;
 
-import ud.MessageTextView;
-import ud.GridInterface;
+import timeselect.MessageTextView;
+import timeselect.GridInterface;
 
 /** The grid of time cells; each cell has a title and a subtitle. */
 public interface TimeGridInterface {

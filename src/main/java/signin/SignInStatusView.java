@@ -1,4 +1,4 @@
-package id;
+package signin;
 
 import java.util.List;
 

@@ -1,5 +1,5 @@
 /* Contract of the scheduled jobs list (DriverScheduledJobsActivity). */
-package uj;
+package scheduledjobs;
 
 import com.lanviren.taxi.newdriver.view.FilterTabsView;
 
@@ -8,7 +8,7 @@ import controls.MessageTextView;
 import controls.ProgressInterface;
 import controls.ToggleInterface;
 
-import oc.SectionedData;
+import lists.SectionedData;
 
 import controls.FieldValueInterface;
 

@@ -1,4 +1,4 @@
-package oc;
+package lists;
 
 import java.util.ArrayList;
 import java.util.List;
