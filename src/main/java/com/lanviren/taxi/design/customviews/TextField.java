@@ -148,34 +148,34 @@ public final class TextField extends FrameLayout {
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.TEXT_FIELD, 0, 0);
         NullChecks.checkExpression(obtainStyledAttributes, "context.obtainStyledAttr…tyleable.TextField, 0, 0)");
         // Must be resolved before the setHint call below, which branches on fieldType.
-        int integer = obtainStyledAttributes.getInteger(8, 0);
+        int fieldTypeAttr = obtainStyledAttributes.getInteger(8, 0);
         // Attribute 2 gives type 2 and 3 gives 3. Everything else, the default 0 included, gives
         // 1.
-        this.fieldType = integer != 2 ? (integer != 3 ? 1 : 3) : 2;
-        String string = obtainStyledAttributes.getString(7);
+        this.fieldType = fieldTypeAttr != 2 ? (fieldTypeAttr != 3 ? 1 : 3) : 2;
+        String label = obtainStyledAttributes.getString(7);
         // Queued even when the attribute is absent, in which case the label string is null.
-        this.textInputLayoutSlot.runWhenAttached(new ApplyLayoutLabel(string));
-        int i = obtainStyledAttributes.getInt(6, -1);
+        this.textInputLayoutSlot.runWhenAttached(new ApplyLayoutLabel(label));
+        int inputType = obtainStyledAttributes.getInt(6, -1);
         // The -1 default and 0 both leave the EditText's input type as inflated.
-        if (i > 0) {
-            this.editTextSlot.runWhenAttached(new SetInputType(i));
+        if (inputType > 0) {
+            this.editTextSlot.runWhenAttached(new SetInputType(inputType));
         }
-        String string2 = obtainStyledAttributes.getString(5);
-        if (string2 != null) {
-            this.editTextSlot.runWhenAttached(new SetDigits(string2));
+        String digits = obtainStyledAttributes.getString(5);
+        if (digits != null) {
+            this.editTextSlot.runWhenAttached(new SetDigits(digits));
         }
-        int i2 = obtainStyledAttributes.getInt(4, -1);
+        int maxLength = obtainStyledAttributes.getInt(4, -1);
         // Zero is accepted and yields a zero-length limit, which rejects every typed character.
-        if (i2 >= 0) {
-            InputFilter[] inputFilterArr = {new InputFilter.LengthFilter(i2)};
+        if (maxLength >= 0) {
+            InputFilter[] inputFilterArr = {new InputFilter.LengthFilter(maxLength)};
             this.editTextSlot.runWhenAttached(new ApplyInputFilters(inputFilterArr));
         }
-        boolean z = obtainStyledAttributes.getBoolean(3, false);
+        boolean singleLine = obtainStyledAttributes.getBoolean(3, false);
         // Always queued, so an absent attribute forces single-line mode off.
-        this.editTextSlot.runWhenAttached(new SetSingleLine(z));
-        int i3 = obtainStyledAttributes.getInt(2, -1);
-        if (i3 > 0) {
-            this.editTextSlot.runWhenAttached(new SetMaxLines(i3));
+        this.editTextSlot.runWhenAttached(new SetSingleLine(singleLine));
+        int maxLines = obtainStyledAttributes.getInt(2, -1);
+        if (maxLines > 0) {
+            this.editTextSlot.runWhenAttached(new SetMaxLines(maxLines));
         }
         setHint(obtainStyledAttributes.getString(1));
         setEnabled(obtainStyledAttributes.getBoolean(0, true));
@@ -183,14 +183,14 @@ public final class TextField extends FrameLayout {
         // Ordinal 0 keeps text_field, and 1 and 2 select the large and currency layouts. Any other
         // ordinal throws.
         int ordinal = enumutil.IntEnums.ordinal(this.fieldType);
-        int i4 = R.layout.text_field;
+        int layoutRes = R.layout.text_field;
         if (ordinal != 0) {
             if (ordinal == 1) {
-                i4 = R.layout.text_field_large;
+                layoutRes = R.layout.text_field_large;
             } else if (ordinal != 2) {
                 throw new NoWhenBranchMatchedException();
             } else {
-                i4 = R.layout.text_field_currency;
+                layoutRes = R.layout.text_field_currency;
             }
         }
         asyncinflate.AsyncInflater asyncInflater = new asyncinflate.AsyncInflater(context);
@@ -202,7 +202,7 @@ public final class TextField extends FrameLayout {
             inflateRequest = new asyncinflate.AsyncInflater.InflateRequest();
         }
         inflateRequest.inflater = asyncInflater;
-        inflateRequest.resId = i4;
+        inflateRequest.resId = layoutRes;
         inflateRequest.parent = this;
         inflateRequest.callback = attachInflatedView;
         asyncinflate.AsyncInflater.InflateThread inflateThread = asyncInflater.inflateThread;

@@ -79,11 +79,11 @@ public class SignInStatusActivity extends BaseActivity<CreditInfoController, Cre
     }
 
     @Override
-    public final void setProgressVisible(boolean z) {
+    public final void setProgressVisible(boolean visible) {
         // Hiding uses 4 (INVISIBLE), so the bar keeps its space and the layout does not shift.
         // When the bar is already visible, nothing is changed.
         View view;
-        if (z) {
+        if (visible) {
             view = this.progressBar;
             if (view.getVisibility() == View.VISIBLE) {
                 return;
@@ -100,24 +100,24 @@ public class SignInStatusActivity extends BaseActivity<CreditInfoController, Cre
      * null and shown otherwise.
      */
     @Override
-    public final void setError(String str, String str2) {
-        this.titleView.setText(str);
+    public final void setError(String title, String message) {
+        this.titleView.setText(title);
         TextView textView = this.titleView;
-        int i = 0;
-        textView.setVisibility(str == null ? View.GONE : View.VISIBLE);
-        this.messageView.setText(str2);
+        int visibility = View.VISIBLE;
+        textView.setVisibility(title == null ? View.GONE : View.VISIBLE);
+        this.messageView.setText(message);
         textView = this.messageView;
-        if (str2 == null) {
-            i = 8;
+        if (message == null) {
+            visibility = View.GONE;
         }
-        textView.setVisibility(i);
+        textView.setVisibility(visibility);
     }
 
     @Override
-    public final void setReconnectMessage(String str) {
-        this.reconnectView.setText(str);
+    public final void setReconnectMessage(String message) {
+        this.reconnectView.setText(message);
         // A null message removes the reconnect line from the layout.
-        this.reconnectView.setVisibility(str != null ? View.VISIBLE : View.GONE);
+        this.reconnectView.setVisibility(message != null ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -146,11 +146,11 @@ public class SignInStatusActivity extends BaseActivity<CreditInfoController, Cre
     }
 
     @Override
-    public final void setUpdateSwitchVisible(boolean z) {
+    public final void setUpdateSwitchVisible(boolean visible) {
         // The switch and its label are always shown or removed together.
-        int i = z ? 0 : 8;
-        this.showUpdateSwitch.setVisibility(i);
-        this.showUpdateSwitchLabel.setVisibility(i);
+        int visibility = visible ? View.VISIBLE : View.GONE;
+        this.showUpdateSwitch.setVisibility(visibility);
+        this.showUpdateSwitchLabel.setVisibility(visibility);
     }
 
     @Override
@@ -161,53 +161,53 @@ public class SignInStatusActivity extends BaseActivity<CreditInfoController, Cre
         if (list != null) {
             int size = list.size();
             for (int i = 0; i < size; i++) {
-                int i2;
+                int labelRes;
                 final SignInButtonType buttonType = list.get(i);
                 // The label comes from the enum's declaration order. Ordinals 1 and 2 share the
                 // Login text.
                 switch (buttonType.ordinal()) {
                     case 0:
-                        i2 = R.string.General_Button_ChangeAccount;
+                        labelRes = R.string.General_Button_ChangeAccount;
                         break;
                     case 1:
                     case 2:
-                        i2 = R.string.SignInStatus_Button_Login;
+                        labelRes = R.string.SignInStatus_Button_Login;
                         break;
                     case 3:
-                        i2 = R.string.SignInStatus_Button_TryAgain;
+                        labelRes = R.string.SignInStatus_Button_TryAgain;
                         break;
                     case 4:
-                        i2 = R.string.SignInStatus_Button_Update;
+                        labelRes = R.string.SignInStatus_Button_Update;
                         break;
                     case 5:
-                        i2 = R.string.SignInStatus_Button_Register;
+                        labelRes = R.string.SignInStatus_Button_Register;
                         break;
                     case 6:
-                        i2 = R.string.SignInStatus_Button_TryNow;
+                        labelRes = R.string.SignInStatus_Button_TryNow;
                         break;
                     case 7:
-                        i2 = R.string.General_Button_Skip;
+                        labelRes = R.string.General_Button_Skip;
                         break;
                     case 8:
-                        i2 = R.string.General_Button_Ok;
+                        labelRes = R.string.General_Button_Ok;
                         break;
                     case 9:
-                        i2 = R.string.SignInStatus_Button_Download;
+                        labelRes = R.string.SignInStatus_Button_Download;
                         break;
                     default:
-                        i2 = 0;
+                        labelRes = 0;
                         break;
                 }
                 Button button = new Button(new ContextThemeWrapper(this, R.style.style_flat_button), null, R.style.style_flat_button);
                 // Width 0 with weight 1 makes all buttons share the row equally. For example, with
                 // three buttons each gets a third of the width minus its margins.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
                 // getDimension returns pixels as a float, and the cast drops the fraction. The
                 // same margin goes on all four sides.
                 int dimension = (int) getResources().getDimension(R.dimen.margin_view);
                 layoutParams.setMargins(dimension, dimension, dimension, dimension);
                 button.setLayoutParams(layoutParams);
-                button.setText(i2);
+                button.setText(labelRes);
                 button.setGravity(Gravity.CENTER);
                 // Each listener holds the type for its own iteration, so a click reports the
                 // button that was pressed.
