@@ -37,10 +37,12 @@ public class RegionPickerTest {
 
     /** Each shown row as "header" or "name code". */
     List<String> rows() {
+        // Pending work (such as the search field's inflated layout) runs first, so that no later
+        // window layout shrinks the list back to the screen's height before the rows are read.
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = activity.findViewById(R.id.region_picker_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);
-        shadowOf(Looper.getMainLooper()).idle();
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
