@@ -6,8 +6,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.widget.CompoundButton;
 
-import androidx.appcompat.widget.SwitchCompat;
-
 import bubble.BubbleController;
 
 import com.lanviren.taxi.driver.vdleurope.R;
@@ -93,7 +91,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         Analytics.logEvent("Bubble_PermissionRequested");
                     }
 
-                    ((SwitchCompat) activity2.bubbleSwitch.getValue()).setChecked(OverlayPermissions.isBubbleEnabled(activity2));
+                    activity2.bubbleSwitch.getValue().setChecked(OverlayPermissions.isBubbleEnabled(activity2));
                 }
                 break;
             default:

@@ -96,21 +96,15 @@ public class SignInStatusActivity extends BaseActivity<CreditInfoController, Cre
     }
 
     /**
-     * The title and message are handled separately. Each one is set to GONE (8) when its text is
+     * The title and message are handled separately. Each one is set to GONE when its text is
      * null and shown otherwise.
      */
     @Override
     public final void setError(String title, String message) {
         this.titleView.setText(title);
-        TextView textView = this.titleView;
-        int visibility = View.VISIBLE;
-        textView.setVisibility(title == null ? View.GONE : View.VISIBLE);
+        this.titleView.setVisibility(title == null ? View.GONE : View.VISIBLE);
         this.messageView.setText(message);
-        textView = this.messageView;
-        if (message == null) {
-            visibility = View.GONE;
-        }
-        textView.setVisibility(visibility);
+        this.messageView.setVisibility(message == null ? View.GONE : View.VISIBLE);
     }
 
     @Override
